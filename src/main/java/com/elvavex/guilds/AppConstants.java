@@ -1,0 +1,7 @@
+package com.elvavex.guilds;
+
+/**
+ * Holds no members yet.
+ */
+public final class AppConstants {
+}

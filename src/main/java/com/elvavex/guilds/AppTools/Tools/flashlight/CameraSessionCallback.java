@@ -1,0 +1,31 @@
+package com.elvavex.guilds.AppTools.Tools.flashlight;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+
+/**
+ * Stores the configured session and starts the stored request so later flash-mode changes can
+ * reuse it.
+ */
+class CameraSessionCallback extends CameraCaptureSession.StateCallback {
+    final CameraFlashController outer;
+    CameraSessionCallback(CameraFlashController ref){
+        outer = ref;
+    }
+    @Override
+    public void onConfigured(CameraCaptureSession session) {
+        outer.captureSession = session;
+        try {
+            // At this point the request carries no FLASH_MODE, so the torch stays off until
+            // turnOn.
+            outer.captureSession.setRepeatingRequest(outer.requestBuilder.build(), null, null);
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onConfigureFailed(CameraCaptureSession session) {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.elvavex.guilds.AppTools.Tools.flashlight;
+
+enum FlashMode {
+    ON, OFF
+}

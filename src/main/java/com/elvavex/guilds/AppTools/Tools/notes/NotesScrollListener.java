@@ -1,0 +1,23 @@
+package com.elvavex.guilds.AppTools.Tools.notes;
+
+import android.support.v7.widget.RecyclerView;
+
+class NotesScrollListener extends RecyclerView.OnScrollListener {
+
+    final NotesFragment fragment;
+
+    NotesScrollListener(NotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Scrolling down (dy > 0) calls b() on the add button, and any other scroll, including dy
+        // of 0, calls a().
+        if (dy > 0)
+            fragment.addButton.b();
+        else
+            fragment.addButton.a();
+    }
+}

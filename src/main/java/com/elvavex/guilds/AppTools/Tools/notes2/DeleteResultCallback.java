@@ -1,0 +1,23 @@
+package com.elvavex.guilds.AppTools.Tools.notes2;
+
+import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
+import com.elvavex.guilds.AppTools.Tools.notes.data.notestore.NoteListCallback;
+
+import java.util.List;
+
+/**
+ * Removes the row once the background delete finishes; the returned list is not used.
+ */
+class DeleteResultCallback implements NoteListCallback {
+    final DeleteConfirmListener wrapper;
+
+    DeleteResultCallback(DeleteConfirmListener wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void onLoaded(List<Note> notes) {
+        // Uses the position saved when the dialog opened, not the index of the deleted note.
+        wrapper.adapter.removeNote(wrapper.position);
+    }
+}

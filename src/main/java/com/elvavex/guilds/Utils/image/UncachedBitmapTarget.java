@@ -1,0 +1,33 @@
+package com.elvavex.guilds.Utils.image;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Hands the loaded bitmap, or the load failure, to the callback; used for loads that skip the cache.
+ */
+class UncachedBitmapTarget extends com.a.a.h.b.g<Bitmap> {
+    final ImageLoader loader;
+    final ImageCallback callback;
+
+    /**
+     * Initialize the target.
+     * @param loader The loader that started the request.
+     * @param capturedCallback The callback which is going to be called with the downloaded bitmap.
+     */
+    UncachedBitmapTarget(ImageLoader loader, ImageCallback capturedCallback){
+        this.loader = loader;
+        callback = capturedCallback;
+    }
+
+    @Override
+    public void a(Bitmap result, com.a.a.h.a.d_2 anim) {
+        callback.onBitmapLoaded(result);
+    }
+
+    @Override
+    public void a(Exception e, Drawable errorDrawable) {
+        super.a(e, errorDrawable);
+        callback.onLoadFailed(e);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elvavex.guilds.data;
+
+import com.elvavex.guilds.Logics.BasePlaceInterface;
+import com.elvavex.guilds.data.place.archive.PlaceLoadCallback;
+
+/**
+ * Continues the FavoritesManager sequential load: it stores one loaded place and then asks for the
+ * next.
+ */
+class FavoritePlaceCallback implements PlaceLoadCallback {
+    final FavoritesManager manager;
+    final FavoritesLoadCallback callback;
+    FavoritePlaceCallback(FavoritesManager manager,FavoritesLoadCallback callback) {
+        this.manager=manager;
+        this.callback=callback;
+    }
+
+    @Override
+    public void onPlaceLoaded(BasePlaceInterface place) {
+        manager.places.add(place);
+        manager.placeIndex++;
+        // Recursion-like chaining ends when placeIndex reaches the number of favourites.
+        manager.loadPlaces(callback);
+    }
+}

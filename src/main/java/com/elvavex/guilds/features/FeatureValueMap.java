@@ -1,0 +1,280 @@
+package com.elvavex.guilds.features;
+
+import com.elvavex.guilds.Logics.Models.AppConfigModels.FeatureValue;
+
+import java.util.HashMap;
+
+/**
+ * Lookup table from a numeric id to its display value; every entry is keyed by the same integer it
+ * passes to FeatureValue, so the key and the value's id must stay equal when entries are added or
+ * edited.
+ */
+final class FeatureValueMap extends HashMap<Integer, FeatureValue> {
+    FeatureValueMap() {
+        // Ids 1 through 250 are filled plus 212; labels repeat across ids (for example the same
+        // yes and no pair appears many times), so an entry can only be found by id, never by
+        // label.
+        put(1, new FeatureValue("رایگان", 1));
+        put(2, new FeatureValue("پولی", 2));
+        put(3, new FeatureValue("ندارد", 3));
+        put(4, new FeatureValue("رایگان", 4));
+        put(5, new FeatureValue("پولی", 5));
+        put(6, new FeatureValue("ندارد", 6));
+        // Id 212 sits out of numeric order here, next to the parking-related ids 4 to 6, and is
+        // absent from the run 211 to 213 further down; HashMap ignores insertion order, so lookups
+        // are unaffected.
+        put(212, new FeatureValue("دارد", 212));
+        put(7, new FeatureValue("به راحتی", 7));
+        put(8, new FeatureValue("عادی", 8));
+        put(9, new FeatureValue("به سختی", 9));
+        put(10, new FeatureValue("دارد", 10));
+        put(11, new FeatureValue("ندارد", 11));
+        put(12, new FeatureValue("دارد", 12));
+        put(13, new FeatureValue("ندارد", 13));
+        put(14, new FeatureValue("دارد", 14));
+        put(15, new FeatureValue("ندارد", 15));
+        put(16, new FeatureValue("دارد", 16));
+        put(17, new FeatureValue("ندارد", 17));
+        put(18, new FeatureValue("فروش", 18));
+        put(19, new FeatureValue("رزرو", 19));
+        put(20, new FeatureValue("اطلاع رسانی", 20));
+        put(21, new FeatureValue("دارد", 21));
+        put(22, new FeatureValue("ندارد", 22));
+        put(23, new FeatureValue("دارد", 23));
+        put(24, new FeatureValue("ندارد", 24));
+        put(25, new FeatureValue("رایگان", 25));
+        put(26, new FeatureValue("رایگان در محدوده", 26));
+        put(27, new FeatureValue("پولی", 27));
+        put(28, new FeatureValue("ندارد", 28));
+        put(29, new FeatureValue("تلفنی", 29));
+        put(30, new FeatureValue("اینترنتی", 30));
+        put(31, new FeatureValue("حضوری", 31));
+        put(32, new FeatureValue("صبحانه", 32));
+        put(33, new FeatureValue("ناهار", 33));
+        put(34, new FeatureValue("شام", 34));
+        put(35, new FeatureValue("کافی شاپ", 35));
+        put(36, new FeatureValue("دارد", 36));
+        put(37, new FeatureValue("ندارد", 37));
+        put(38, new FeatureValue("دارد", 38));
+        put(39, new FeatureValue("ندارد", 39));
+        put(40, new FeatureValue("دارد", 40));
+        put(41, new FeatureValue("ندارد", 41));
+        put(42, new FeatureValue("دارد", 42));
+        put(43, new FeatureValue("ندارد", 43));
+        put(44, new FeatureValue("دارد", 44));
+        put(45, new FeatureValue("ندارد", 45));
+        put(46, new FeatureValue("ندارد", 46));
+        // Ids 47 through 147 carry the numbers 0 to 100 as text, so the label is always the id
+        // minus 47, for example id 60 gives "13".
+        put(47, new FeatureValue("0", 47));
+        put(48, new FeatureValue("1", 48));
+        put(49, new FeatureValue("2", 49));
+        put(50, new FeatureValue("3", 50));
+        put(51, new FeatureValue("4", 51));
+        put(52, new FeatureValue("5", 52));
+        put(53, new FeatureValue("6", 53));
+        put(54, new FeatureValue("7", 54));
+        put(55, new FeatureValue("8", 55));
+        put(56, new FeatureValue("9", 56));
+        put(57, new FeatureValue("10", 57));
+        put(58, new FeatureValue("11", 58));
+        put(59, new FeatureValue("12", 59));
+        put(60, new FeatureValue("13", 60));
+        put(61, new FeatureValue("14", 61));
+        put(62, new FeatureValue("15", 62));
+        put(63, new FeatureValue("16", 63));
+        put(64, new FeatureValue("17", 64));
+        put(65, new FeatureValue("18", 65));
+        put(66, new FeatureValue("19", 66));
+        put(67, new FeatureValue("20", 67));
+        put(68, new FeatureValue("21", 68));
+        put(69, new FeatureValue("22", 69));
+        put(70, new FeatureValue("23", 70));
+        put(71, new FeatureValue("24", 71));
+        put(72, new FeatureValue("25", 72));
+        put(73, new FeatureValue("26", 73));
+        put(74, new FeatureValue("27", 74));
+        put(75, new FeatureValue("28", 75));
+        put(76, new FeatureValue("29", 76));
+        put(77, new FeatureValue("30", 77));
+        put(78, new FeatureValue("31", 78));
+        put(79, new FeatureValue("32", 79));
+        put(80, new FeatureValue("33", 80));
+        put(81, new FeatureValue("34", 81));
+        put(82, new FeatureValue("35", 82));
+        put(83, new FeatureValue("36", 83));
+        put(84, new FeatureValue("37", 84));
+        put(85, new FeatureValue("38", 85));
+        put(86, new FeatureValue("39", 86));
+        put(87, new FeatureValue("40", 87));
+        put(88, new FeatureValue("41", 88));
+        put(89, new FeatureValue("42", 89));
+        put(90, new FeatureValue("43", 90));
+        put(91, new FeatureValue("44", 91));
+        put(92, new FeatureValue("45", 92));
+        put(93, new FeatureValue("46", 93));
+        put(94, new FeatureValue("47", 94));
+        put(95, new FeatureValue("48", 95));
+        put(96, new FeatureValue("49", 96));
+        put(97, new FeatureValue("50", 97));
+        put(98, new FeatureValue("51", 98));
+        put(99, new FeatureValue("52", 99));
+        put(100, new FeatureValue("53", 100));
+        put(101, new FeatureValue("54", 101));
+        put(102, new FeatureValue("55", 102));
+        put(103, new FeatureValue("56", 103));
+        put(104, new FeatureValue("57", 104));
+        put(105, new FeatureValue("58", 105));
+        put(106, new FeatureValue("59", 106));
+        put(107, new FeatureValue("60", 107));
+        put(108, new FeatureValue("61", 108));
+        put(109, new FeatureValue("62", 109));
+        put(110, new FeatureValue("63", 110));
+        put(111, new FeatureValue("64", 111));
+        put(112, new FeatureValue("65", 112));
+        put(113, new FeatureValue("66", 113));
+        put(114, new FeatureValue("67", 114));
+        put(115, new FeatureValue("68", 115));
+        put(116, new FeatureValue("69", 116));
+        put(117, new FeatureValue("70", 117));
+        put(118, new FeatureValue("71", 118));
+        put(119, new FeatureValue("72", 119));
+        put(120, new FeatureValue("73", 120));
+        put(121, new FeatureValue("74", 121));
+        put(122, new FeatureValue("75", 122));
+        put(123, new FeatureValue("76", 123));
+        put(124, new FeatureValue("77", 124));
+        put(125, new FeatureValue("78", 125));
+        put(126, new FeatureValue("79", 126));
+        put(127, new FeatureValue("80", 127));
+        put(128, new FeatureValue("81", 128));
+        put(129, new FeatureValue("82", 129));
+        put(130, new FeatureValue("83", 130));
+        put(131, new FeatureValue("84", 131));
+        put(132, new FeatureValue("85", 132));
+        put(133, new FeatureValue("86", 133));
+        put(134, new FeatureValue("87", 134));
+        put(135, new FeatureValue("88", 135));
+        put(136, new FeatureValue("89", 136));
+        put(137, new FeatureValue("90", 137));
+        put(138, new FeatureValue("91", 138));
+        put(139, new FeatureValue("92", 139));
+        put(140, new FeatureValue("93", 140));
+        put(141, new FeatureValue("94", 141));
+        put(142, new FeatureValue("95", 142));
+        put(143, new FeatureValue("96", 143));
+        put(144, new FeatureValue("97", 144));
+        put(145, new FeatureValue("98", 145));
+        put(146, new FeatureValue("99", 146));
+        put(147, new FeatureValue("100", 147));
+        put(148, new FeatureValue("آزاد", 148));
+        put(149, new FeatureValue("ممنوع", 149));
+        put(150, new FeatureValue("دارای Smoking Area", 150));
+        // Ids 151 to 177 are consecutive ranges in ascending order; each range starts where the
+        // previous one ended, so a boundary value such as 10 appears in both 152 and 153.
+        put(151, new FeatureValue("1-5", 151));
+        put(152, new FeatureValue("5-10", 152));
+        put(153, new FeatureValue("10-20", 153));
+        put(154, new FeatureValue("20-30", 154));
+        put(155, new FeatureValue("30-40", 155));
+        put(156, new FeatureValue("40-50", 156));
+        put(157, new FeatureValue("50-70", 157));
+        put(158, new FeatureValue("70-100", 158));
+        put(159, new FeatureValue("100-150", 159));
+        put(160, new FeatureValue("150-200", 160));
+        put(161, new FeatureValue("200-300", 161));
+        put(162, new FeatureValue("300-400", 162));
+        put(163, new FeatureValue("400-500", 163));
+        put(164, new FeatureValue("500-700", 164));
+        put(165, new FeatureValue("700-1000", 165));
+        put(166, new FeatureValue("1000-2000", 166));
+        put(167, new FeatureValue("2000-3000", 167));
+        put(168, new FeatureValue("3000-5000", 168));
+        put(169, new FeatureValue("5000-7000", 169));
+        put(170, new FeatureValue("7000-10000", 170));
+        put(171, new FeatureValue("10000-20000", 171));
+        put(172, new FeatureValue("20000-30000", 172));
+        put(173, new FeatureValue("30000-40000", 173));
+        put(174, new FeatureValue("40000-50000", 174));
+        put(175, new FeatureValue("50000-70000", 175));
+        put(176, new FeatureValue("70000-100000", 176));
+        put(177, new FeatureValue("100000 به بالا", 177));
+        // Ids 178 to 181 are a four-step scale made of one to four dollar signs.
+        put(178, new FeatureValue("$", 178));
+        put(179, new FeatureValue("$$", 179));
+        put(180, new FeatureValue("$$$", 180));
+        put(181, new FeatureValue("$$$$", 181));
+        put(182, new FeatureValue("خانوادگی", 182));
+        put(183, new FeatureValue("دنج", 183));
+        put(184, new FeatureValue("شلوغ", 184));
+        put(185, new FeatureValue("مناسب کودکان", 185));
+        put(186, new FeatureValue("جلسه کاری و رسمی", 186));
+        put(187, new FeatureValue("میهمان خارجی و VIP", 187));
+        put(188, new FeatureValue("گروهی", 188));
+        put(189, new FeatureValue("میهمانی کوچک و خودمانی", 189));
+        put(190, new FeatureValue("جشن تولد", 190));
+        put(191, new FeatureValue("میهمانی رسمی و کاری", 191));
+        put(192, new FeatureValue("تامین اجتماعی", 192));
+        put(193, new FeatureValue("نیروی های مسلح", 193));
+        put(194, new FeatureValue("سایر", 194));
+        put(195, new FeatureValue("دارد", 195));
+        put(196, new FeatureValue("ندارد", 196));
+        put(197, new FeatureValue("دارد", 197));
+        put(198, new FeatureValue("ندارد", 198));
+        put(199, new FeatureValue("سرپوشیده", 199));
+        put(200, new FeatureValue("روباز", 200));
+        put(201, new FeatureValue("چمن", 201));
+        put(202, new FeatureValue("چمن مصنوعی", 202));
+        put(203, new FeatureValue("خاکی", 203));
+        put(204, new FeatureValue("سالن", 204));
+        put(205, new FeatureValue("خانم ها", 205));
+        put(206, new FeatureValue("آقایان", 206));
+        put(207, new FeatureValue("خانم ها و آقایان", 207));
+        put(208, new FeatureValue("بله", 208));
+        put(209, new FeatureValue("خیر", 209));
+        put(210, new FeatureValue("دارد", 210));
+        put(211, new FeatureValue("ندارد", 211));
+        // Ids 213 to 220 carry the numbers 1 to 8 as text, so the label is the id minus 212; they
+        // differ from ids 48 to 55, which show the same digits.
+        put(213, new FeatureValue("1", 213));
+        put(214, new FeatureValue("2", 214));
+        put(215, new FeatureValue("3", 215));
+        put(216, new FeatureValue("4", 216));
+        put(217, new FeatureValue("5", 217));
+        put(218, new FeatureValue("6", 218));
+        put(219, new FeatureValue("7", 219));
+        put(220, new FeatureValue("8", 220));
+        // From 221 to 250 the ids come in pairs, with the odd id holding the positive label and
+        // the next even id the negative one.
+        put(221, new FeatureValue("دارد", 221));
+        put(222, new FeatureValue("ندارد", 222));
+        put(223, new FeatureValue("دارد", 223));
+        put(224, new FeatureValue("ندارد", 224));
+        put(225, new FeatureValue("دارد", 225));
+        put(226, new FeatureValue("ندارد", 226));
+        put(227, new FeatureValue("دارد", 227));
+        put(228, new FeatureValue("ندارد", 228));
+        put(229, new FeatureValue("دارد", 229));
+        put(230, new FeatureValue("ندارد", 230));
+        put(231, new FeatureValue("دارد", 231));
+        put(232, new FeatureValue("ندارد", 232));
+        put(233, new FeatureValue("دارد", 233));
+        put(234, new FeatureValue("ندارد", 234));
+        put(235, new FeatureValue("دارد", 235));
+        put(236, new FeatureValue("ندارد", 236));
+        put(237, new FeatureValue("دارد", 237));
+        put(238, new FeatureValue("ندارد", 238));
+        put(239, new FeatureValue("دارد", 239));
+        put(240, new FeatureValue("ندارد", 240));
+        put(241, new FeatureValue("دارد", 241));
+        put(242, new FeatureValue("ندارد", 242));
+        put(243, new FeatureValue("دارد", 243));
+        put(244, new FeatureValue("ندارد", 244));
+        put(245, new FeatureValue("دارد", 245));
+        put(246, new FeatureValue("ندارد", 246));
+        put(247, new FeatureValue("دارد", 247));
+        put(248, new FeatureValue("ندارد", 248));
+        put(249, new FeatureValue("دارد", 249));
+        put(250, new FeatureValue("ندارد", 250));
+    }
+}

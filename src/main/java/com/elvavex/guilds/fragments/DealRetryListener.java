@@ -1,0 +1,19 @@
+package com.elvavex.guilds.fragments;
+
+import android.view.View;
+
+import com.elvavex.guilds.UIs.Views.RetryActionListener;
+
+class DealRetryListener implements RetryActionListener {
+    final DealCallback owner;
+
+    DealRetryListener(DealCallback obj) {
+        owner = obj;
+    }
+
+    @Override
+    public void onRetryClick(View v) {
+        owner.fragment.retryView.setVisibility(View.GONE);
+        owner.fragment.loadDeal();
+    }
+}

@@ -1,0 +1,28 @@
+package com.elvavex.guilds.fragments;
+
+import android.view.View;
+
+import com.elvavex.guilds.Logics.Models.AddPlaceImageModel;
+import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+
+class ImageDeleteListener implements OnQuestionButtonListener {
+
+    final AddPlaceImagesFragment fragment;
+    final AddPlaceImageModel image;
+    final int position;
+
+    ImageDeleteListener(AddPlaceImagesFragment fragment, AddPlaceImageModel image, int position) {
+        this.fragment = fragment;
+        this.image = image;
+        this.position = position;
+    }
+
+    @Override
+    public void onButtonClick(int index, View v, String state) {
+        if (index == 2) {//confirm clicked
+            image.getFile().delete();
+            fragment.imagesAdapter.getImages().remove(position);
+            fragment.imagesAdapter.notifyItemRemoved(position);
+        }
+    }
+}

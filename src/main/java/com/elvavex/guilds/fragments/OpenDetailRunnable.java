@@ -1,0 +1,19 @@
+package com.elvavex.guilds.fragments;
+
+import com.elvavex.guilds.Utils.FragmentNavigator;
+
+class OpenDetailRunnable implements Runnable {
+    final InnerPageFragment fragment;
+
+    OpenDetailRunnable(InnerPageFragment obj) {
+        fragment = obj;
+    }
+
+    @Override
+    public void run() {
+        try {
+            FragmentNavigator.showGallery(fragment.getActivity(), fragment.itemId, fragment.type, true, true);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elvavex.guilds.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elvavex.guilds.UIs.dialogs.ChoiceDialog;
+
+import java.util.List;
+
+/**
+ * A choice dialog opened from the settings screen; picks are not handled here, so any reaction to
+ * a choice must be added in onItemSelected.
+ */
+class OptionListAdapter extends ChoiceDialog {
+
+    final SettingFragment fragment;
+
+    OptionListAdapter(SettingFragment fragment, Context context, String title, List list) {
+        super(context, title, list);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(String listName, int code, View target) {
+        //not needed!
+    }
+}

@@ -1,0 +1,19 @@
+package com.elvavex.guilds.fragments;
+
+import android.view.View;
+
+import com.elvavex.guilds.UIs.Views.RetryActionListener;
+
+class SiteRetryListener implements RetryActionListener {
+    final SiteCallback owner;
+
+    SiteRetryListener(SiteCallback obj) {
+        owner = obj;
+    }
+
+    @Override
+    public void onRetryClick(View v) {
+        owner.fragment.retryView.setVisibility(View.GONE);
+        owner.fragment.loadSite();
+    }
+}

@@ -1,0 +1,51 @@
+package com.elvavex.guilds.home;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elvavex.guilds.UIs.dialogs.ChoiceDialog;
+import com.elvavex.guilds.data.SearchBuilder;
+
+import java.util.List;
+
+/**
+ * Sort chooser. Row indexes map to SearchBuilder sort types: 0→5, 1→3, 2→2, 3→0, 4→4.
+ */
+class SortOptionDialog extends ChoiceDialog {
+
+    HomeMapFragment fragment;
+    int sortType;
+
+    SortOptionDialog(HomeMapFragment fragment, Context context,
+                     String title, List<String> strings, int initiallySelectedIndex, int sortType) {
+        super(context, title, strings, initiallySelectedIndex);
+        this.fragment = fragment;
+        this.sortType = sortType;
+    }
+
+    @Override
+    public void onItemSelected(String itemName, int selectedIndex, View itemView) {
+        switch (selectedIndex) {
+            case 0:
+                SearchBuilder.getInstance().setSortType(5);
+                break;
+            case 1:
+                SearchBuilder.getInstance().setSortType(3);
+                break;
+            case 2:
+                SearchBuilder.getInstance().setSortType(2);
+                break;
+            case 3:
+                SearchBuilder.getInstance().setSortType(0);
+                break;
+            case 4:
+                SearchBuilder.getInstance().setSortType(4);
+                break;
+        }
+        // The new sort type is always stored, but a search runs only if the row differs from the
+        // one first checked.
+        if (sortType != selectedIndex) {
+            SearchBuilder.getInstance().search2(3, fragment.searchCallback);
+        }
+    }
+}

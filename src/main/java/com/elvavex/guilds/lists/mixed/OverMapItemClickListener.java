@@ -1,0 +1,22 @@
+package com.elvavex.guilds.lists.mixed;
+
+import android.view.View;
+
+/**
+ * Sends a tap on a search-result row to the adapter's listener with the row's current position.
+ */
+class OverMapItemClickListener implements View.OnClickListener{
+    final OverMapItemViewHolder holder;
+    final MixedItemAdapter adapter;
+
+    OverMapItemClickListener(OverMapItemViewHolder holder,MixedItemAdapter adapter){
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+    @Override
+    public void onClick(View view) {
+        // getItem throws if the holder has no position at click time (-1).
+        if(holder.adapter.listener != null)
+            holder.adapter.listener.onItemClick(holder.adapter.getItem(holder.getAdapterPosition()),holder.getAdapterPosition());
+    }
+}
