@@ -1,6 +1,6 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class TimeLineRequest {
 
-    @c_2(a = "limit")
+    @SerializedName("limit")
     public int limit;
-    @c_2(a = "offset")
+    @SerializedName("offset")
     public int offset;
 
-    @c_2(a = "categoryIds")
+    @SerializedName("categoryIds")
     public List<Integer> categoryIds;
-    @c_2(a = "subCategoryIds")
+    @SerializedName("subCategoryIds")
     public List<Integer> subCategoryIds;
 
-    @c_2(a = "cityIds")
+    @SerializedName("cityIds")
     public List<Integer> cityIds;
-    @c_2(a = "proviceNames")
+    @SerializedName("proviceNames")
     public List<String> proviceNames;
 }

@@ -1,29 +1,29 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One timeline entry; convertedDate, isLiked and isDisliked carry no key, so they are filled
  * locally rather than from the payload.
  */
 public class TimeLineResponse {
-    @c_2(a = "id")
+    @SerializedName("id")
     public int id;
-    @c_2(a = "insertDate")
+    @SerializedName("insertDate")
     public String insertDate;
-    @c_2(a = "objectId")
+    @SerializedName("objectId")
     public int objectId;
-    @c_2(a = "objectTitle")
+    @SerializedName("objectTitle")
     public String objectTitle;
-    @c_2(a = "objectType")
+    @SerializedName("objectType")
     public String objectType;
-    @c_2(a = "image")
+    @SerializedName("image")
     public TimeLinePhoto image;
-    @c_2(a = "text")
+    @SerializedName("text")
     public String text;
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
-    @c_2(a = "user")
+    @SerializedName("user")
     public TimeLineUserProfile user;
     public String convertedDate;
     public boolean isDisliked = false;

@@ -1,15 +1,15 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Author block shown on a timeline entry.
  */
 public class TimeLineUserProfile {
-    @c_2(a = "displayName")
+    @SerializedName("displayName")
     public String displayName;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     public String userId;
-    @c_2(a = "profilePhoto")
+    @SerializedName("profilePhoto")
     public TimeLinePhoto profilePhoto;
 }

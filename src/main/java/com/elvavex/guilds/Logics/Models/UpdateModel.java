@@ -1,6 +1,6 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  * installed build.
  */
 public class UpdateModel {
-    @c_2(a = "platform")
+    @SerializedName("platform")
     public String platform;
-    @c_2(a = "downloadLinks")
+    @SerializedName("downloadLinks")
     public List<UpdateDownloadLinkModel> downloadLinks;
-    @c_2(a = "minimumVersionCode")
+    @SerializedName("minimumVersionCode")
     public int minimumVersionCode;
-    @c_2(a = "versionCode")
+    @SerializedName("versionCode")
     public int versionCode;
-    @c_2(a = "changeDescription")
+    @SerializedName("changeDescription")
     public String changeDescription;
 
     /**
@@ -25,9 +25,9 @@ public class UpdateModel {
      */
     public class UpdateDownloadLinkModel {
 
-        @c_2(a = "title")
+        @SerializedName("title")
         public String title;
-        @c_2(a = "url")
+        @SerializedName("url")
         public String url;
     }
 }

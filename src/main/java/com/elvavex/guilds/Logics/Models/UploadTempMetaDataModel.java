@@ -1,16 +1,16 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the data and meta parts of a temporary upload reply.
  */
 public class UploadTempMetaDataModel {
 
-    @c_2(a = "data")
+    @SerializedName("data")
     public UploadDataModel data;
 
-    @c_2(a = "meta")
+    @SerializedName("meta")
     public MetaModel meta;
 
     public class UploadDataModel {
@@ -18,7 +18,7 @@ public class UploadTempMetaDataModel {
         /**
          * Server path of the temporary upload, passed on in later calls.
          */
-        @c_2(a = "tempUploadPath")
+        @SerializedName("tempUploadPath")
         public String tempUploadPath;
     }
 }

@@ -1,6 +1,6 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A plain list of URL strings; it may be null when the key is absent.
  */
 public class UrlsModel {
-    @c_2(a = "urls")
+    @SerializedName("urls")
     public List<String> urls;
 
 }

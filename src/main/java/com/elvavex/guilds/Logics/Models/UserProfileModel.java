@@ -1,16 +1,16 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile. The name getters turn null into "", and the birth getters split userBirthDay.
  */
 public class UserProfileModel {
-    @c_2(a = "address")
+    @SerializedName("address")
     public String address;
-    @c_2(a = "cellphoneNumber")
+    @SerializedName("cellphoneNumber")
     public String cellphoneNumber;
-    @c_2(a = "cityName")
+    @SerializedName("cityName")
     public String cityName;
 
     /**
@@ -20,30 +20,30 @@ public class UserProfileModel {
         return (firstName == null) ? "" : firstName;
     }
 
-    @c_2(a = "firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @c_2(a = "curentUserFollowThis")
+    @SerializedName("curentUserFollowThis")
     public boolean curentUserFollowThis;
-    @c_2(a = "followeeCount")
+    @SerializedName("followeeCount")
     public int followeeCount;
-    @c_2(a = "gender")
+    @SerializedName("gender")
     public String gender;
-    @c_2(a = "hangoutCount")
+    @SerializedName("hangoutCount")
     public int hangoutCount;
-    @c_2(a = "cityRef")
+    @SerializedName("cityRef")
     public int cityRef;
-    @c_2(a = "lastName")
+    @SerializedName("lastName")
     public String lastName;
 
     public String getLastName() {
         return (lastName == null) ? "" : lastName;
     }
 
-    @c_2(a = "mainProfilePicture")
+    @SerializedName("mainProfilePicture")
     public PictureModel mainProfilePicture;
-    @c_2(a = "commentCount")
+    @SerializedName("commentCount")
     public int commentCount;
-    @c_2(a = "userBirthDay")
+    @SerializedName("userBirthDay")
     public String userBirthDay;
     /**
      * Cached split of userBirthDay, filled on first use and never reset; a later change to
@@ -82,34 +82,34 @@ public class UserProfileModel {
         return getBirthParams()[2];
     }
 
-    @c_2(a = "followerCount")
+    @SerializedName("followerCount")
     public int followerCount;
-    @c_2(a = "photoCount")
+    @SerializedName("photoCount")
     public int photoCount;
     /**
      * Its key starts with a capital letter, unlike the other keys.
      */
-    @c_2(a = "PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String phoneNumber;
-    @c_2(a = "provinceRef")
+    @SerializedName("provinceRef")
     public String provinceRef;
-    @c_2(a = "thisUserFollowCurentUser")
+    @SerializedName("thisUserFollowCurentUser")
     public boolean thisUserFollowCurentUser;
-    @c_2(a = "unReadFollowNotification")
+    @SerializedName("unReadFollowNotification")
     public int unReadFollowNotification;
-    @c_2(a = "unReadSocialActivityNotification")
+    @SerializedName("unReadSocialActivityNotification")
     public int unReadSocialActivityNotification;
-    @c_2(a = "uploadedPicturePath")
+    @SerializedName("uploadedPicturePath")
     public String uploadedPicturePath;
-    @c_2(a = "userName")
+    @SerializedName("userName")
     public String userName;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     public String userId;
 
-    @c_2(a = "countryId")
+    @SerializedName("countryId")
     public int countryId;
 
-    @c_2(a = "countryName")
+    @SerializedName("countryName")
     public String countryName;
 
 }

@@ -1,35 +1,35 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Score breakdown by activity kind, each entry a ColorScoreModel.
  */
 public class UserRatesModel {
-    @c_2(a = "acceptedInvitationCount")
+    @SerializedName("acceptedInvitationCount")
     public ColorScoreModel acceptedInvitationCount;
 
-    @c_2(a = "commentCount")
+    @SerializedName("commentCount")
     public ColorScoreModel commentCount;
 
-    @c_2(a = "photoCount")
+    @SerializedName("photoCount")
     public ColorScoreModel photoCount;
 
-    @c_2(a = "rateCount")
+    @SerializedName("rateCount")
     public ColorScoreModel rateCount;
 
-    @c_2(a = "likeCount")
+    @SerializedName("likeCount")
     public ColorScoreModel likeCount;
 
     /**
      * Overall score alongside the per-kind counts.
      */
-    @c_2(a = "total")
+    @SerializedName("total")
     public ColorScoreModel total;
 
-    @c_2(a = "editSuggestCount")
+    @SerializedName("editSuggestCount")
     public ColorScoreModel editSuggestCount;
 
-    @c_2(a = "siteSuggestCount")
+    @SerializedName("siteSuggestCount")
     public ColorScoreModel siteSuggestCount;
 }

@@ -1,15 +1,15 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the all-time rating with the current month's rating; both use the same shape.
  */
 public class UserRatesResponseModel {
 
-    @c_2(a = "overallRating")
+    @SerializedName("overallRating")
     public UserRatesModel overallRating;
 
-    @c_2(a = "ratingThisMonth")
+    @SerializedName("ratingThisMonth")
     public UserRatesModel ratingThisMonth;
 }

@@ -1,24 +1,24 @@
 package com.elvavex.guilds.Logics.Models;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration payload. Its keys are capitalised, unlike those in the other models.
  */
 public class UserRegisterModel {
 
-    @c_2(a = "Email")
+    @SerializedName("Email")
     public String email;
 
-    @c_2(a = "Password")
+    @SerializedName("Password")
     public String password;
 
-    @c_2(a = "FirstName")
+    @SerializedName("FirstName")
     public String firstName;
 
-    @c_2(a = "LastName")
+    @SerializedName("LastName")
     public String lastName;
 
-    @c_2(a = "UserName")
+    @SerializedName("UserName")
     public String userName;
 }

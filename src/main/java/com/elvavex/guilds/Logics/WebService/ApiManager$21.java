@@ -1,7 +1,7 @@
 package com.elvavex.guilds.Logics.WebService;
 
-import c.ar;
-import c.bd;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Uploads the prepared multipart parts through getUploadApi(), so the longer upload time limits
@@ -9,11 +9,11 @@ import c.bd;
  */
 class UploadImageToTempTask implements Runnable {
     final ApiManager apiManager;
-    final bd description;
-    final ar body;
+    final RequestBody description;
+    final MultipartBody.Part body;
     final CallBacker uploadImageToTemp;
 
-    UploadImageToTempTask(ApiManager manager, bd description, ar body, CallBacker backer) {
+    UploadImageToTempTask(ApiManager manager, RequestBody description, MultipartBody.Part body, CallBacker backer) {
         this.apiManager = manager;
         this.description = description;
         this.body = body;

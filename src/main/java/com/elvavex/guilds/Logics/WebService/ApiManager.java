@@ -1,12 +1,10 @@
 package com.elvavex.guilds.Logics.WebService;
 
-import c.ao;
-import c.ar;
-import c.as;
-import c.au;
-import c.b.a_2;
-import c.b.b_2;
-import c.bd;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.elvavex.guilds.EventTracker;
 import com.elvavex.guilds.GuildsApp;
@@ -187,28 +185,28 @@ public class ApiManager {
      */
     public ElvavexAPI getApi() {
         if (api == null) {
-            as client = null;
+            OkHttpClient client = null;
             // Only debuggable builds add the two interceptors that log request bodies and headers.
             // This keeps credentials and tokens out of logs in release builds.
             if (GuildsApp.isDebuggable()) {
                 // log request bodies and headers in debug builds
-                a_2 loggingInterceptor = new a_2();
-                loggingInterceptor.a(b_2.BODY);
-                a_2 headerLogger = new a_2();
-                headerLogger.a(b_2.HEADERS);
-                client = new au()
-                        .b(25, TimeUnit.SECONDS)
-                        .c(25, TimeUnit.SECONDS)
-                        .a(20, TimeUnit.SECONDS)
-                        .a(loggingInterceptor)
-                        .a(headerLogger)
-                        .a();
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                HttpLoggingInterceptor headerLogger = new HttpLoggingInterceptor();
+                headerLogger.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+                client = new OkHttpClient.Builder()
+                        .readTimeout(25, TimeUnit.SECONDS)
+                        .writeTimeout(25, TimeUnit.SECONDS)
+                        .connectTimeout(20, TimeUnit.SECONDS)
+                        .addInterceptor(loggingInterceptor)
+                        .addInterceptor(headerLogger)
+                        .build();
             } else
-                client = new au()
-                        .b(25, TimeUnit.SECONDS)
-                        .c(25, TimeUnit.SECONDS)
-                        .a(20, TimeUnit.SECONDS)
-                        .a();
+                client = new OkHttpClient.Builder()
+                        .readTimeout(25, TimeUnit.SECONDS)
+                        .writeTimeout(25, TimeUnit.SECONDS)
+                        .connectTimeout(20, TimeUnit.SECONDS)
+                        .build();
             // The base URL, Gson converter and client set here apply to every endpoint in
             // ElvavexAPI that is called through getApi().
             Retrofit.Builder builder = new Retrofit.Builder();
@@ -301,26 +299,26 @@ public class ApiManager {
      */
     public ElvavexAPI getUploadApi() {
         if (uploadApi == null) {
-            as client = null;
+            OkHttpClient client = null;
             if (GuildsApp.isDebuggable()) {
                 // log request bodies and headers in debug builds
-                a_2 loggingInterceptor = new a_2();
-                loggingInterceptor.a(b_2.BODY);
-                a_2 headerLogger = new a_2();
-                headerLogger.a(b_2.HEADERS);
-                client = new au()
-                        .b(5, TimeUnit.MINUTES)
-                        .c(5, TimeUnit.MINUTES)
-                        .a(20, TimeUnit.SECONDS)
-                        .a(loggingInterceptor)
-                        .a(headerLogger)
-                        .a();
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                HttpLoggingInterceptor headerLogger = new HttpLoggingInterceptor();
+                headerLogger.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+                client = new OkHttpClient.Builder()
+                        .readTimeout(5, TimeUnit.MINUTES)
+                        .writeTimeout(5, TimeUnit.MINUTES)
+                        .connectTimeout(20, TimeUnit.SECONDS)
+                        .addInterceptor(loggingInterceptor)
+                        .addInterceptor(headerLogger)
+                        .build();
             } else
-                client = new au()
-                        .b(5, TimeUnit.MINUTES)
-                        .c(5, TimeUnit.MINUTES)
-                        .a(20, TimeUnit.SECONDS)
-                        .a();
+                client = new OkHttpClient.Builder()
+                        .readTimeout(5, TimeUnit.MINUTES)
+                        .writeTimeout(5, TimeUnit.MINUTES)
+                        .connectTimeout(20, TimeUnit.SECONDS)
+                        .build();
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BASE_URL);
             builder.addConverterFactory(GsonConverterFactory.create());
@@ -407,11 +405,11 @@ public class ApiManager {
      * own name. The file is read only when the request body is written, not here.
      */
     public void uploadImageToTemp(File file, final Callback<UploadTempMetaDataModel> callback) {
-        bd requestBody = bd.create(ao.a("multipart/form-data"), file);
-        ar body = ar.a("picture", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(), requestBody);
         // The description part is always the literal text "description"; the caller cannot supply
         // it.
-        bd text = bd.create(ao.a("multipart/form-data"), "description");
+        RequestBody text = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
         CallBacker<UploadTempMetaDataModel> callBacker = new CallBacker<UploadTempMetaDataModel>(callback);
         callBacker.setRunnable(new UploadImageToTempTask(this, text, body, callBacker));
         callBacker.start();

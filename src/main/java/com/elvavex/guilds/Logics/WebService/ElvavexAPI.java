@@ -1,7 +1,7 @@
 package com.elvavex.guilds.Logics.WebService;
 
-import c.ar;
-import c.bd;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.elvavex.guilds.Logics.Models.AddPlaceModel;
 import com.elvavex.guilds.Logics.Models.AdvertisementModel;
@@ -315,8 +315,8 @@ public interface ElvavexAPI {
      */
     @Multipart
     @POST(ApiStatics.uploadTempPicture)
-    Call<UploadTempMetaDataModel> uploadTempPicture(@Part("description") bd description,
-                                                    @Part ar file, @Header("Authorization") String authorization);
+    Call<UploadTempMetaDataModel> uploadTempPicture(@Part("description") RequestBody description,
+                                                    @Part MultipartBody.Part file, @Header("Authorization") String authorization);
 
     /**
      * Second step after uploadTempPicture: it links an already-uploaded temporary picture to an

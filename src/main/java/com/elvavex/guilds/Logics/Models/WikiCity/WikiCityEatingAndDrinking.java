@@ -1,14 +1,14 @@
 package com.elvavex.guilds.Logics.Models.WikiCity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Food and drink review texts for a city.
  */
 public class WikiCityEatingAndDrinking {
-    @c_2(a = "drinkReview")
+    @SerializedName("drinkReview")
     public String drinkReview;
 
-    @c_2(a = "foodReview")
+    @SerializedName("foodReview")
     public String foodReview;
 }

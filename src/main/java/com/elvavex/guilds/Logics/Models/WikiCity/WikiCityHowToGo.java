@@ -1,11 +1,11 @@
 package com.elvavex.guilds.Logics.Models.WikiCity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review text for the how-to-go section.
  */
 public class WikiCityHowToGo {
-    @c_2(a = "review")
+    @SerializedName("review")
     public String review;
 }

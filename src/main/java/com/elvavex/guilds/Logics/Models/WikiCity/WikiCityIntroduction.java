@@ -1,29 +1,29 @@
 package com.elvavex.guilds.Logics.Models.WikiCity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City header, with titles in three forms and coordinates in degrees. Absent coordinates stay 0.0.
  */
 public class WikiCityIntroduction {
-    @c_2(a = "review")
+    @SerializedName("review")
     public String review;
 
-    @c_2(a = "alias")
+    @SerializedName("alias")
     public String alias;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     public String title;
 
-    @c_2(a = "titleEn")
+    @SerializedName("titleEn")
     public String titleEn;
 
-    @c_2(a = "titleLocal")
+    @SerializedName("titleLocal")
     public String titleLocal;
 
-    @c_2(a = "latitude")
+    @SerializedName("latitude")
     public double latitude;
 
-    @c_2(a = "longitude")
+    @SerializedName("longitude")
     public double longitude;
 }

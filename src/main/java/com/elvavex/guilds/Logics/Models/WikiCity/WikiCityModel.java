@@ -1,42 +1,42 @@
 package com.elvavex.guilds.Logics.Models.WikiCity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups every wiki section of a city. Any section is null if its key is missing, so check before
  * reading it.
  */
 public class WikiCityModel {
-    @c_2(a = "introduction")
+    @SerializedName("introduction")
     public WikiCityIntroduction introduction;
 
-    @c_2(a = "howToGo")
+    @SerializedName("howToGo")
     public WikiCityHowToGo howToGo;
 
-    @c_2(a = "shopping")
+    @SerializedName("shopping")
     public WikiCityShopping shopping;
 
-    @c_2(a = "specialOffer")
+    @SerializedName("specialOffer")
     public WikiCitySpecialOffer specialOffer;
 
-    @c_2(a = "tourism")
+    @SerializedName("tourism")
     public WikiCityTourism tourism;
 
-    @c_2(a = "eatingAndDrinking")
+    @SerializedName("eatingAndDrinking")
     public WikiCityEatingAndDrinking eatingAndDrinking;
 
-    @c_2(a = "residence")
+    @SerializedName("residence")
     public WikiCityResidence residence;
 
-    @c_2(a = "importantInformation")
+    @SerializedName("importantInformation")
     public WikiCityImportantInformation importantInformation;
 
-    @c_2(a = "health")
+    @SerializedName("health")
     public WikiCityHealth health;
 
-    @c_2(a = "season")
+    @SerializedName("season")
     public WikiCitySeason season;
 
-    @c_2(a = "exit")
+    @SerializedName("exit")
     public WikiCityExit exit;
 }

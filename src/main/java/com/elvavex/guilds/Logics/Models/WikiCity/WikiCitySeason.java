@@ -1,6 +1,6 @@
 package com.elvavex.guilds.Logics.Models.WikiCity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Season review plus high and low temperatures per season, kept as strings, so they must be parsed
@@ -8,30 +8,30 @@ import com.google.gson.a.c_2;
  */
 public class WikiCitySeason {
 
-    @c_2(a = "review")
+    @SerializedName("review")
     public String review;
 
-    @c_2(a = "highTemperatureSummer")
+    @SerializedName("highTemperatureSummer")
     public String highTemperatureSummer;
 
-    @c_2(a = "lowTemperatureSummer")
+    @SerializedName("lowTemperatureSummer")
     public String lowTemperatureSummer;
 
-    @c_2(a = "highTemperatureAutumn")
+    @SerializedName("highTemperatureAutumn")
     public String highTemperatureAutumn;
 
-    @c_2(a = "lowTemperatureAutumn")
+    @SerializedName("lowTemperatureAutumn")
     public String lowTemperatureAutumn;
 
-    @c_2(a = "highTemperatureWinter")
+    @SerializedName("highTemperatureWinter")
     public String highTemperatureWinter;
 
-    @c_2(a = "lowTemperatureWinter")
+    @SerializedName("lowTemperatureWinter")
     public String lowTemperatureWinter;
 
-    @c_2(a = "highTemperatureSpring")
+    @SerializedName("highTemperatureSpring")
     public String highTemperatureSpring;
 
-    @c_2(a = "lowTemperatureSpring")
+    @SerializedName("lowTemperatureSpring")
     public String lowTemperatureSpring;
 }

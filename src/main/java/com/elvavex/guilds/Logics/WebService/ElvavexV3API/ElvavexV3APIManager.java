@@ -35,17 +35,17 @@ public class ElvavexV3APIManager {
                 HttpLoggingInterceptor headers = new HttpLoggingInterceptor();
                 headers.setLevel(HttpLoggingInterceptor.Level.HEADERS);
                 okHttpClient = new OkHttpClient.Builder()
-                        .b(30, TimeUnit.SECONDS)
-                        .c(30, TimeUnit.SECONDS)
-                        .a(20, TimeUnit.SECONDS)
-                        .a(logging)
-                        .a(headers)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
+                        .connectTimeout(20, TimeUnit.SECONDS)
+                        .addInterceptor(logging)
+                        .addInterceptor(headers)
                         .build();
             } else {
                 okHttpClient = new OkHttpClient.Builder()
-                        .b(30, TimeUnit.SECONDS)
-                        .c(30, TimeUnit.SECONDS)
-                        .a(20, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
+                        .connectTimeout(20, TimeUnit.SECONDS)
                         .build();
             }
             // The Gson converter maps request and response bodies, and the client carries the

@@ -40,16 +40,16 @@ public class WeatherApiClient {
 
                 // The same 20-second timeouts are used in both branches; debug builds add loggers
                 // for full bodies and headers.
-                oktClient = new OkHttpClient.Builder().b(20, TimeUnit.SECONDS)
-                        .c(20, TimeUnit.SECONDS)
-                        .a(20, TimeUnit.SECONDS)
-                        .a(bodyInterceptor)
-                        .a(headerInterceptor)
+                oktClient = new OkHttpClient.Builder().readTimeout(20, TimeUnit.SECONDS)
+                        .writeTimeout(20, TimeUnit.SECONDS)
+                        .connectTimeout(20, TimeUnit.SECONDS)
+                        .addInterceptor(bodyInterceptor)
+                        .addInterceptor(headerInterceptor)
                         .build();
             } else
-                oktClient = new OkHttpClient.Builder().b(20, TimeUnit.SECONDS)
-                        .c(20, TimeUnit.SECONDS)
-                        .a(20, TimeUnit.SECONDS)
+                oktClient = new OkHttpClient.Builder().readTimeout(20, TimeUnit.SECONDS)
+                        .writeTimeout(20, TimeUnit.SECONDS)
+                        .connectTimeout(20, TimeUnit.SECONDS)
                         .build();
 
             Retrofit.Builder builder = new Retrofit.Builder();
