@@ -69,7 +69,7 @@ public class EventTracker {
      */
     public static void search(String query) {
         try {
-            GuildsApp.getInstance().trackEvent("Main Events", "Search", GuildsApp.getAppPackage() + "|" + query);
+            GuildsApp.getInstance().trackEvent("Main Events", "Search", GuildsApp.getAppPackageName() + "|" + query);
         } catch (Exception e) {
 
         }
@@ -91,7 +91,7 @@ public class EventTracker {
      */
     public static void userReview(String appName) {
         try {
-            GuildsApp.getInstance().trackEvent("Main Events", "User Review", GuildsApp.getAppPackage() + " | Review: " + appName);
+            GuildsApp.getInstance().trackEvent("Main Events", "User Review", GuildsApp.getAppPackageName() + " | Review: " + appName);
         } catch (Exception e) {
 
         }

@@ -3,6 +3,7 @@ package com.elvavex.guilds;
 import io.fabric.sdk.android.Fabric;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
@@ -25,6 +26,10 @@ public class GuildsApp extends Application {
      * Null until onCreate has run; the static helpers below dereference it directly.
      */
     public static GuildsApp getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
         return instance;
     }
 
@@ -80,7 +85,7 @@ public class GuildsApp extends Application {
      * Returns the literal text "NameNotFoundException" when the lookup fails, so callers always
      * get a string.
      */
-    public static String getAppPackage() {
+    public static String getAppPackageName() {
         String packageName = "NameNotFoundException";
         try {
              packageName = getInstance().getPackageManager().getPackageInfo(getInstance().getPackageName(), 0).packageName;

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.pager.transforms.DepthPageTransformer;
+import com.ToxicBakery.viewpager.transforms.DepthPageTransformer;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Utils.AnimationUtils;
@@ -178,7 +178,7 @@ public class GuildsIntroActivity extends BaseActivity implements View.OnClickLis
     boolean registerFormShown = false;
 
     /**
-     * The guard flag is never reset here, so the fade-in runs at most once per activity instance.
+     * The guard flag is reset by IntroHideClickListener once the form has faded out.
      */
     final void showLoginForm(){
         //Show the login form by animating the controls on the first page
@@ -194,8 +194,7 @@ public class GuildsIntroActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The guard is registerFormShown, not loginFormShown, so once hidden the form cannot be hidden
-     * again, and showing does not re-arm it.
+     * The guard is registerFormShown; IntroDismissClickListener resets it once the form has faded in.
      */
     final void hideLoginForm(){
         //Hide the form by reversing the showLoginForm animations

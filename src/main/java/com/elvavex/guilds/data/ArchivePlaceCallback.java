@@ -5,7 +5,7 @@ import com.elvavex.guilds.Logics.BasePlaceInterface;
 /**
  * Passes the database result to the listener, tagged DATABASE_RESULT.
  */
-class ArchivePlaceCallback implements com.elvavex.guilds.data.place.archive.PlaceLoadCallback {
+class ArchivePlaceCallback implements com.elvavex.guilds.place.archive.PlaceLoadCallback {
     final SiteMetaLoader loader;
     final SiteLoadListener listener;
 

@@ -1,7 +1,7 @@
 package com.elvavex.guilds.data;
 
 import com.elvavex.guilds.Logics.BasePlaceInterface;
-import com.elvavex.guilds.data.place.archive.PlaceLoadCallback;
+import com.elvavex.guilds.place.archive.PlaceLoadCallback;
 
 /**
  * Continues the FavoritesManager sequential load: it stores one loaded place and then asks for the

@@ -68,6 +68,14 @@ public class SearchBuilder {
 
     }
 
+    /**
+     * The offline fallback of SearchCallback: the builder's current request is run against the
+     * local SearchCache.
+     */
+    static void searchLocal(SearchBuilder builder, SearchResultHandler handler) {
+        builder.searchByBuilder(handler);
+    }
+
     private void searchByApi(SearchResultHandler handler, boolean fallbackOnFailure) {
         // A null handler throws here, unlike searchByBuilder, which checks for null.
         handler.onStatusCode(SEARCH_STATUS_FETCH_FROM_REMOTE);

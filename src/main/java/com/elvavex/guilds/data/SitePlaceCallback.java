@@ -2,7 +2,7 @@ package com.elvavex.guilds.data;
 
 import com.elvavex.guilds.Logics.BasePlaceInterface;
 import com.elvavex.guilds.Logics.Models.SiteMetaDataModel;
-import com.elvavex.guilds.data.place.archive.PlaceLoadCallback;
+import com.elvavex.guilds.place.archive.PlaceLoadCallback;
 
 import retrofit2.Response;
 

@@ -17,8 +17,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.Adapters.recycler.SubCategoryAdapter;
-import com.elvavex.guilds.Adapters.spinner.LocationListAdapter;
-import com.elvavex.guilds.Adapters.spinner.SimpleStringAdapter;
+import com.elvavex.guilds.pickers.LocationListAdapter;
+import com.elvavex.guilds.pickers.SimpleStringAdapter;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Logics.AddOrEditPlaceInterface;
 import com.elvavex.guilds.Logics.Models.AddPlaceImageModel;
@@ -83,7 +83,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
     LocationListAdapter<OfflineCountryModel> countryAdapter;
     LocationListAdapter<OfflineProvinceModel> provinceAdapter;
     LocationListAdapter<OfflineCityModel> cityAdapter;
-    SimpleStringAdapter simpleAdapter;
+    SimpleStringAdapter categoryAdapter;
 
     RecyclerView subCategoryRecyclerView;
     SubCategoryAdapter subCategoryAdapter;
@@ -184,7 +184,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
      * Offline path: the place and its pending images are kept as JSON in the temp database so they
      * can be sent later.
      */
-    private void saveLocally(AddPlaceModel model) {
+    void saveLocally(AddPlaceModel model) {
         loadingDialog.cancel();
         // Serialized before the insert, so later changes to uploadImages do not reach the stored
         // entry.
@@ -258,7 +258,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
     }
 
     // loads the cities of the given province in the selected country
-    final void removeImage(String id ) {
+    final void getCities(String id ) {
         // Requires country to be set already; a null country throws here.
         OfflineLocationCache.getCities(country.id, id, new CityListCallback2(this));
     }
@@ -288,7 +288,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
     }
 
     // loads the provinces of the given country
-    private void sendTempPlace(final String countryId) {
+    void getProvinces(final String countryId) {
 
         OfflineLocationCache.getProvinces(countryId, new ProvinceListCallback(this));
     }

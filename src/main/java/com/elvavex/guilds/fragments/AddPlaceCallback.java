@@ -57,7 +57,7 @@ class AddPlaceCallback implements Callback<SimpleResponseModel> {
 
         }
         // On failure the place is stored as a temp entry so it can be sent again later.
-        fragment.savePlace(place);
+        fragment.saveLocally(place);
 
         fragment.loadingDialog.cancel();
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
-import com.elvavex.guilds.Adapters.recycler.PlaceImageAdapter;
+import com.elvavex.guilds.Adapters.recycler.AddPlaceImageAdapter;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Logics.Models.AddPlaceImageModel;
 import com.elvavex.guilds.UIs.ToastHelper;
@@ -43,7 +43,7 @@ public class AddPlaceImagesFragment extends Fragment implements View.OnClickList
     private RecyclerView imagesRecycler;
     private FloatingActionButton addImageFab;
     private Button submitButton;
-    PlaceImageAdapter imagesAdapter;
+    AddPlaceImageAdapter imagesAdapter;
     QuestionDialog confirmDialog;
     LoadingDialog progressDialog;
     private final String imagesFolder = "add_place_images";
@@ -68,7 +68,7 @@ public class AddPlaceImagesFragment extends Fragment implements View.OnClickList
         submitButton.setTypeface(Fonts.getIranSans());
         submitButton.setOnClickListener(this);
 
-        imagesAdapter = new AddPlaceImageAdapter(this, getActivity(), null);
+        imagesAdapter = new DeletableImageAdapter(this, getActivity(), null);
 
         imagesRecycler.setAdapter(imagesAdapter);
         if (images != null && images.size() > 0) {

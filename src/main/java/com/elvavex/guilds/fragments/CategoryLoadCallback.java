@@ -1,6 +1,6 @@
 package com.elvavex.guilds.fragments;
 
-import com.elvavex.guilds.Adapters.spinner.SimpleStringAdapter;
+import com.elvavex.guilds.pickers.SimpleStringAdapter;
 import com.elvavex.guilds.Logics.Models.CategoryItemModel;
 import com.elvavex.guilds.Logics.Models.CategoryModel;
 import com.elvavex.guilds.Logics.Models.SubCategoryItem;

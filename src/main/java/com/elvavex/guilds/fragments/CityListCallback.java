@@ -17,7 +17,7 @@ class CityListCallback implements com.elvavex.guilds.data.CityCallback {
     
     @Override
     public void onCitiesLoaded(final List<OfflineCityModel> cities) {
-        fragment.cityAdapter = new com.elvavex.guilds.Adapters.pickers.LocationListAdapter<OfflineCityModel>(cities, fragment.getActivity());
+        fragment.cityAdapter = new com.elvavex.guilds.pickers.LocationListAdapter<OfflineCityModel>(cities, fragment.getActivity());
         fragment.citySpinner.setAdapter(fragment.cityAdapter);
         // A cityId of 0 means no city chosen, so the spinner keeps its default selection.
         if (fragment.cityId > 0) {

@@ -22,7 +22,7 @@ class CommentsCallback implements Callback<CommentMetaDatamodel> {
     public void onFailure(Call<CommentMetaDatamodel> call, Throwable t) {
         try {
             fragment.adapter.setLoadingEnabled(true);
-            fragment.progressView.b();
+            fragment.progressView.stop();
             ToastHelper.showToast(fragment.getActivity(), "خطا در دریافت نظرات، از دوباره تلاش کنید");
         } catch (Exception e) {
         }
@@ -51,7 +51,7 @@ class CommentsCallback implements Callback<CommentMetaDatamodel> {
                     fragment.adapter.setLoadingEnabled(true);
                     fragment.loadedCount += response.body().data.items.size();
                 }
-                fragment.progressView.b();
+                fragment.progressView.stop();
             } else {
                 onFailure(null, null);
             }

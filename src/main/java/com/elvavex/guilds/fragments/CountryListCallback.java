@@ -1,6 +1,6 @@
 package com.elvavex.guilds.fragments;
 
-import com.elvavex.guilds.Adapters.pickers.LocationListAdapter;
+import com.elvavex.guilds.pickers.LocationListAdapter;
 import com.elvavex.guilds.Logics.Models.OfflineCountryModel;
 import com.elvavex.guilds.data.CountryCallback;
 

@@ -17,7 +17,7 @@ class DealCallback implements Callback<DealMetaDataModel> {
     @Override
     public void onFailure(Call<DealMetaDataModel> call, Throwable t) {
         try {
-            fragment.progressView.b();
+            fragment.progressView.stop();
             fragment.retryView.show(R.string.warningIcon, "خطا در دریافت اطلاعات", "تلاش دوباره");
             fragment.retryView.setActionListener(new DealRetryListener(this));
         } catch (Exception e) {
@@ -29,7 +29,7 @@ class DealCallback implements Callback<DealMetaDataModel> {
         try {
             fragment.showPlace(response.body().data);
             fragment.showFab();
-            fragment.progressView.b();
+            fragment.progressView.stop();
         } catch (Exception e) {
         }
     }

@@ -17,7 +17,7 @@ class EventCallback implements Callback<EventMetaDataModel> {
     @Override
     public void onFailure(Call<EventMetaDataModel> call, Throwable t) {
         try {
-            fragment.progressView.b();
+            fragment.progressView.stop();
             fragment.retryView.show(R.string.warningIcon, "خطا در دریافت اطلاعات", "تلاش دوباره");
             fragment.retryView.setActionListener(new EventRetryListener(this));
         } catch (Exception e) {
@@ -29,7 +29,7 @@ class EventCallback implements Callback<EventMetaDataModel> {
         try {
             fragment.showPlace(response.body().data);
             fragment.showFab();
-            fragment.progressView.b();
+            fragment.progressView.stop();
         } catch (Exception e) {
         }
     }

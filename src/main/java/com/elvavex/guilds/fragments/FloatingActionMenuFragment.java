@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
-import com.elvavex.guilds.Adapters.recycler.mixed.MixedItemAdapter;
+import com.elvavex.guilds.lists.mixed.MixedItemAdapter;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.UIs.Views.RetryView;
 import com.elvavex.guilds.Utils.FragmentNavigator;
@@ -74,24 +74,24 @@ public class FloatingActionMenuFragment extends Fragment implements View.OnClick
         loadPage();
     }
 
-    private void showRetry(String message) {
+    void showRetry(String message) {
         retryView.show(R.string.warningIcon, "", "تلاش دوباره");
         retryView.setActionListener(new ButtonClickListener(this));
     }
 
     final void loadPage() {
-        placeLoader.setOffset(page).search(3, loadCallback);
+        placeLoader.setOffset(page).search2(3, loadCallback);
     }
 
     final void showLoading() {
         if (page == 0)
-            circularProgress.a();
-        linearProgress.a();
+            circularProgress.start();
+        linearProgress.start();
     }
 
     final void hideLoading() {
-        circularProgress.b();
-        linearProgress.b();
+        circularProgress.stop();
+        linearProgress.stop();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.elvavex.guilds.UIs.Views.RetryView;
 import com.elvavex.guilds.UIs.dialogs.CommentDialog;
 import com.elvavex.guilds.placedetail.DetailAdapter;
 import com.elvavex.guilds.data.AdvertisementCache;
-import com.elvavex.guilds.data.SiteLoader;
+import com.elvavex.guilds.data.SiteMetaLoader;
 import com.rey.material.widget.ProgressView;
 
 import widgets.recycler.animation.items.ListItemAnimator;
@@ -93,7 +93,7 @@ public class InnerPageFragment extends Fragment {
 
     void loadComments(int _p) {
         try {
-            progressView.a();
+            progressView.start();
             adapter.setLoadingEnabled(false);
             //load comments
             ApiManager.getInstance().getComments(itemId, type, "insert", 20, _p, new CommentsCallback(this, _p));
@@ -133,14 +133,14 @@ public class InnerPageFragment extends Fragment {
     final void loadSite() {
         try {
             adapter.setLoadingEnabled(false);
-            SiteLoader.getInstance().setSiteId(itemId).setSiteType("Site")
+            SiteMetaLoader.getInstance().setSiteId(itemId).setSiteType("Site")
                     .load(3, new SiteCallback(this));
         } catch (Exception e) {
         }
     }
 
     final void hideFab() {
-        commentFab.b();
+        commentFab.hide();
         fabHidden = true;
     }
 

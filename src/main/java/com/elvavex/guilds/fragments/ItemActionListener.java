@@ -1,7 +1,7 @@
 package com.elvavex.guilds.fragments;
 
-import com.elvavex.guilds.Adapters.recycler.mixed.ListItem;
-import com.elvavex.guilds.Adapters.recycler.mixed.MixedItemListener;
+import com.elvavex.guilds.lists.mixed.ListItem;
+import com.elvavex.guilds.lists.mixed.MixedItemListener;
 import com.elvavex.guilds.Utils.FragmentNavigator;
 import com.elvavex.guilds.Utils.IntentHelper;
 

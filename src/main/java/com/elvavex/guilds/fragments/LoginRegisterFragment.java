@@ -37,7 +37,7 @@ public class LoginRegisterFragment extends Fragment implements View.OnClickListe
         return fragment;
     }
 
-    private void login(String username, String password) {
+    void login(String username, String password) {
         progressDialog = new LoadingDialog(getActivity(), "در حال ورود");
         progressDialog.show();
         ElvavexAPI service = createApi();
@@ -91,7 +91,7 @@ public class LoginRegisterFragment extends Fragment implements View.OnClickListe
     final ElvavexAPI createApi() {
         Retrofit.Builder builder =
                 new Retrofit.Builder();
-        builder.baseUrl("https://api.travelguide.example/");
+        builder.baseUrl(System.getProperty("guilds.login.base", "https://api.travelguide.example/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build().create(ElvavexAPI.class);
     }

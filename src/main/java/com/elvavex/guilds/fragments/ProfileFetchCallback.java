@@ -6,7 +6,7 @@ import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Logics.Models.GenderTypes;
 import com.elvavex.guilds.Logics.Models.UserProfileModel;
 import com.elvavex.guilds.Logics.OauthResponse;
-import com.elvavex.guilds.Utils.calendar.CalendarConverter;
+import com.elvavex.guilds.Utils.date.CalendarConverter;
 import com.elvavex.guilds.Utils.NetworkUtils;
 import com.elvavex.guilds.Utils.image.ImageLoader;
 import com.elvavex.guilds.session.SessionManager;
@@ -74,9 +74,10 @@ class ProfileFetchCallback implements Callback<OauthResponse<UserProfileModel>> 
             }
 
             for (int i = 0; i < fragment.monthAdapter.getCount(); i++) {
-                // The stored month number indexes monthNames, and the matching name is then looked
-                // up in the adapter.
-                if (fragment.monthAdapter.getItemText(i).contentEquals(CalendarConverter.monthNames[Integer.parseInt(fragment.userProfile.getBirthMonth())])) {
+                // The stored month number counts from 1 (0 when unset, which matches no name and so
+                // ends on the placeholder); its name is then looked up in the adapter.
+                int birthMonth = Integer.parseInt(fragment.userProfile.getBirthMonth());
+                if (birthMonth > 0 && fragment.monthAdapter.getItemText(i).contentEquals(CalendarConverter.monthNames[birthMonth - 1])) {
                     fragment.monthSpinner.setSelection(i);
                     break;
                 } else

@@ -252,7 +252,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     final void loadCities(String provinceId) {
 
-        OfflineLocationCache.getCities("1", provinceId, new CityLoadCallback(this));
+        OfflineLocationCache.getCities("1", provinceId, new CityListCallback(this));
 
 
     }
@@ -403,7 +403,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
         progressDialog = new LoadingDialog(getActivity(), "در حال بروزرسانی پروفایل");
         progressDialog.show();
-        ApiManager.getInstance().updateProfile(profile, new ProfileUpdateCallback(this, profile));
+        ApiManager.getInstance().updateProfile(profile, new ProfileEditCallback(this, profile));
 
 
     }

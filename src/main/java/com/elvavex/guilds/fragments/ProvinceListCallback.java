@@ -2,7 +2,7 @@ package com.elvavex.guilds.fragments;
 
 import android.view.View;
 
-import com.elvavex.guilds.Adapters.pickers.LocationListAdapter;
+import com.elvavex.guilds.pickers.LocationListAdapter;
 import com.elvavex.guilds.Logics.Models.OfflineProvinceModel;
 import com.elvavex.guilds.data.ProvinceCallback;
 

@@ -31,12 +31,12 @@ class SavePlaceCallback implements TempPlacesCallback {
         } else {
             title = "ذخیره ثبت مکان";
         }
-        new QuestionDialogBuilder(fragment.getActivity()).setType(0)
-                .setIcon(R.string.checkIcon)
-                .setTitle(title)
-                .setMessage("در حال حاضر امکان ثبت مکان وجود ندارد، مکان معرفی شده ی شما در لیست مکان های پیشنهادی ذخیره شد، شما میتوانید در آنجا به اطلاعات ثبت شده دستسری داشته اقدام به ارسال اطلاعات در زمان مناسب نمایید.")
+        new QuestionDialogBuilder(fragment.getActivity()).setStyle(0)
+                .setTitle(R.string.checkIcon)
+                .setMessage(title)
+                .setIcon("در حال حاضر امکان ثبت مکان وجود ندارد، مکان معرفی شده ی شما در لیست مکان های پیشنهادی ذخیره شد، شما میتوانید در آنجا به اطلاعات ثبت شده دستسری داشته اقدام به ارسال اطلاعات در زمان مناسب نمایید.")
                 .setCancelable(true)
-                .setCloseText("بستن")
+                .setHideLeftButton(true).setRightText("بستن")
                 .setListener(new NoOpDialogListener(SavePlaceCallback.this))
                 .build()
                 .show();

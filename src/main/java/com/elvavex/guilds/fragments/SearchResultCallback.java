@@ -1,6 +1,6 @@
 package com.elvavex.guilds.fragments;
 
-import com.elvavex.guilds.Adapters.recycler.mixed.ListItem;
+import com.elvavex.guilds.lists.mixed.ListItem;
 import com.elvavex.guilds.Logics.Models.AdvertisementModel;
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.UIs.ToastHelper;

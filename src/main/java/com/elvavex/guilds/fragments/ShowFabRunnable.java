@@ -10,7 +10,7 @@ class ShowFabRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            fragment.commentFab.a();
+            fragment.commentFab.show();
             fragment.fabHidden = false;
         } catch (Exception e) {
         }

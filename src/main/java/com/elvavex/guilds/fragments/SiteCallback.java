@@ -28,7 +28,7 @@ class SiteCallback implements SiteLoadListener {
                 fragment.adapter.setLoadingEnabled(false);
             }
             fragment.showFab();
-            fragment.progressView.b();
+            fragment.progressView.stop();
         } catch (Exception e) {
         }
     }
@@ -36,7 +36,7 @@ class SiteCallback implements SiteLoadListener {
     @Override
     public void onError(String errorMessage, int statusCode) {
         try {
-            fragment.progressView.b();
+            fragment.progressView.stop();
             if (errorMessage == null || errorMessage.contentEquals("")) {
                 errorMessage = "خطا در دریافت اطلاعات";
             }

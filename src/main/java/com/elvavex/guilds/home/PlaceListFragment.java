@@ -14,7 +14,7 @@ import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.UIs.Views.MainActionMenuButtonsView;
 import com.elvavex.guilds.Utils.storage.Fonts;
 import com.elvavex.guilds.pager.FragmentTabsAdapter;
-import com.pager.transforms.DefaultTransformer;
+import com.ToxicBakery.viewpager.transforms.DefaultTransformer;
 
 /**
  * Tabbed list view of places. The view is inflated once and reused on later onCreateView calls.
@@ -30,7 +30,7 @@ public class PlaceListFragment extends Fragment {
         ((MainActionMenuButtonsView) rootView.findViewById(R.id.mainActionMenu)).setActionListener(MainActivity.getInstance().contentView);
         tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.homePlaceListTabs);
         viewPager = (ViewPager) rootView.findViewById(R.id.homePlaceListViewPager);
-        tabStrip.a(Fonts.getIranSans(),0);
+        tabStrip.setTypeface(Fonts.getIranSans(),0);
         // Child fragment manager because these tab pages are nested inside this fragment.
         FragmentTabsAdapter adapter = new FragmentTabsAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);

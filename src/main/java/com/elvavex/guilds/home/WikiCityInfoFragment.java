@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
-import com.elvavex.guilds.Adapters.recycler.wikicity.WikiCityAdapter;
-import com.elvavex.guilds.Adapters.recycler.wikicity.WikiCityRow;
+import com.elvavex.guilds.wikicity.WikiCityAdapter;
+import com.elvavex.guilds.wikicity.WikiCityRow;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Logics.Models.WikiCity.WikiCityModel;
 import com.elvavex.guilds.UIs.Views.MainActionMenuButtonsView;

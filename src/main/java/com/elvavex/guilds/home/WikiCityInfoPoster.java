@@ -1,6 +1,6 @@
 package com.elvavex.guilds.home;
 
-import com.elvavex.guilds.Adapters.recycler.wikicity.WikiCityRow;
+import com.elvavex.guilds.wikicity.WikiCityRow;
 
 import java.util.List;
 

@@ -40,9 +40,9 @@ class MapNavigateListener implements View.OnClickListener {
             try {
                 new QuestionDialogBuilder(context)
                         .setStyle(0)
-                        .setIcon(R.string.googleMapIcon)
-                        .setTitle("مسیریابی")
-                        .setMessage("انتخاب برنامه برای مسیر یابی")
+                        .setTitle(R.string.googleMapIcon)
+                        .setMessage("مسیریابی")
+                        .setIcon("انتخاب برنامه برای مسیر یابی")
                         .setRightText("گوگل")
                         .setLeftText("همینجا")
                         .setListener(new MapOptionCallback(this, latlong))

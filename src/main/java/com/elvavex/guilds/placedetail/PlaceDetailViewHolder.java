@@ -254,7 +254,7 @@ public class PlaceDetailViewHolder extends RecyclerView.ViewHolder {
         infoHolder.addView(layout);
     }
 
-    private void addFeature(IconFeature item) {
+    void addFeature(IconFeature item) {
         PersianTextView textView = new PersianTextView(context);
         String listStr = "";
         // Joins the values with ", "; an empty list leaves only "title: ".
@@ -286,7 +286,7 @@ public class PlaceDetailViewHolder extends RecyclerView.ViewHolder {
      * Shows the login dialog only to guests who are online; everyone else, logged-in users
      * included, gets the no-internet toast.
      */
-    private void showLoginPrompt(String item) {
+    void showLoginPrompt(String item) {
         if (NetworkUtils.isNetworkConnected() && SessionManager.isGuest()) {
             new QuestionDialogBuilder(MainActivity.getInstance())
                     .setStyle(0).setTitle(R.string.profileIcon)

@@ -16,10 +16,10 @@ import retrofit2.Response;
  */
 class UnlikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> {
 
-    final CropHost holder;
+    final SubCommentLikeClickListener holder;
     final CommentItem comment;
 
-    UnlikeCallback(CropHost holder, CommentItem comment) {
+    UnlikeCallback(SubCommentLikeClickListener holder, CommentItem comment) {
         this.holder = holder;
         this.comment = comment;
     }
@@ -27,8 +27,8 @@ class UnlikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>
     @Override
     public void onFailure(Call<OauthResponse<LikeDislikeResponseModel>> call, Throwable t) {
 
-        holder.likeButton.setTextColor(holder.commentHolder.adapter.context.getResources().getColor(R.color.red));
-        ToastHelper.showToast(holder.commentHolder.adapter.context, "خطا در حذف لایک، از دوباره تلاش کنید.");
+        holder.likeText.setTextColor(holder.holder.adapter.context.getResources().getColor(R.color.red));
+        ToastHelper.showToast(holder.holder.adapter.context, "خطا در حذف لایک، از دوباره تلاش کنید.");
 
     }
 

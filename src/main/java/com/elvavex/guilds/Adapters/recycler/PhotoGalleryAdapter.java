@@ -66,7 +66,7 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
         // ask for the next page once, when the last item is shown
         if (hasMore && position == photos.size() - 1 && listener !=null) {
-            // Cleared before the callback, so onEndReached fires only once until setHasMore(true)
+            // Cleared before the callback, so onEndReached fires only once until setLoadMoreEnabled(true)
             // turns it back on.
             hasMore = false;
             listener.onEndReached();
@@ -74,7 +74,7 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
     }
 
-    public void setHasMore(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         this.hasMore = hasMore;
     }
 

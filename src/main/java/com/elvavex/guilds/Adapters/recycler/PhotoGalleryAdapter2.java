@@ -38,7 +38,7 @@ public abstract class PhotoGalleryAdapter2 extends RecyclerView.Adapter<PhotoGal
 
     public abstract void onLoadMore();
 
-    public abstract void onPositionReached(int position);
+    public abstract void onPhotoClick(int position);
 
     @Override
     public void onBindViewHolder(PhotoGalleryHolder holder, int position) {

@@ -126,14 +126,14 @@ public class ToursFragment extends Fragment implements ToolFragmentProvider {
      * The circular spinner shows only for the first page. Later pages show just the linear bar.
      */
     final void showLoading() {
-        linearProgress.a();
+        linearProgress.start();
         if (page == 0)
-            circularProgress.a();
+            circularProgress.start();
     }
 
     final void hideLoading() {
-        linearProgress.b();
-        circularProgress.b();
+        linearProgress.stop();
+        circularProgress.stop();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.elvavex.guilds.Logics.Models.AdvertisementModel;
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.Utils.NetworkUtils;
 import com.elvavex.guilds.UIs.ToastHelper;
-import com.elvavex.guilds.data.AdProvider;
+import com.elvavex.guilds.data.AdvertisementCache;
 import com.elvavex.guilds.data.SearchResultHandler;
 import com.elvavex.guilds.lists.mixed.ListItem;
 
@@ -49,7 +49,7 @@ class ToursLoadCallback implements SearchResultHandler {
 
             // If no ad is available, the count stays at 1, so the next result tries again.
             if (fragment.adCountdown == 1) {
-                AdvertisementModel ad = AdProvider.nextAd();
+                AdvertisementModel ad = AdvertisementCache.nextAd();
                 if (ad != null) {
                     fragment.adapter.addItem(new ListItem(ad));
                     fragment.adCountdown = 3;

@@ -17,4 +17,8 @@ public class PictureModel {
 
     @SerializedName(value = "largeImageUrl")
     public String largeImageUrl;
+
+    public String getLargeImageUrl() {
+        return largeImageUrl == null ? "" : largeImageUrl;
+    }
 }

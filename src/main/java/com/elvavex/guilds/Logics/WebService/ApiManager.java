@@ -77,7 +77,7 @@ public class ApiManager {
 
     }
 
-    public static final String BASE_URL = "https://api.guide.example/";
+    public static final String BASE_URL = System.getProperty("guilds.api.base", "https://api.guide.example/");
 
     /**
      * Records the "Add" like event before the request is sent, so it is tracked even if the

@@ -31,7 +31,7 @@ public class FilterView extends RelativeLayout implements View.OnClickListener {
     Button searchButton;
 
     private int animationOffset;
-    private RecyclerView filtersRecyclerView;
+    RecyclerView filtersRecyclerView;
     MenuSelectionListener listener;
     private int state ;
 

@@ -196,6 +196,13 @@ public class LoginRegisterView extends LinearLayout implements View.OnClickListe
 
     }
 
+    /**
+     * Once the reset mail is on its way, the form goes back to login mode.
+     */
+    public void onPasswordResetSent() {
+        showLoginMode();
+    }
+
     public void hideGuestButton() {
         guestButton.setVisibility(View.GONE);
     }

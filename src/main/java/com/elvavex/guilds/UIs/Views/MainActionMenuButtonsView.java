@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.github.clans.fab.LabelFont;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Utils.storage.Fonts;
 
@@ -60,10 +61,10 @@ public class MainActionMenuButtonsView extends FrameLayout {
         photoButton = (FloatingActionButton) findViewById(R.id.fabMenuPhotoItem);
         addPlaceButton = (FloatingActionButton) findViewById(R.id.fabMenuAddNewPlaceItem);
 
-        nearByButton.setTypeFace(Fonts.getIranSans());
-        commentButton.setTypeFace(Fonts.getIranSans());
-        photoButton.setTypeFace(Fonts.getIranSans());
-        addPlaceButton.setTypeFace(Fonts.getIranSans());
+        LabelFont.set(nearByButton, Fonts.getIranSans());
+        LabelFont.set(commentButton, Fonts.getIranSans());
+        LabelFont.set(photoButton, Fonts.getIranSans());
+        LabelFont.set(addPlaceButton, Fonts.getIranSans());
 
         nearByButton.setLabelText("اطراف من");
         commentButton.setLabelText("افزودن نظر");

@@ -22,25 +22,25 @@ class MainActionMenuClickListener implements View.OnClickListener {
                 if (menuButtonsView.actionListener != null)
                     menuButtonsView.actionListener.onIndexSelected(1);
                 // The menu collapses after every item tap, even when no listener is set.
-                menuButtonsView.actionMenu.collapse(true);
+                menuButtonsView.actionMenu.close(true);
                 break;
 
             case R.id.fabMenuPhotoItem:
                 if (menuButtonsView.actionListener != null)
                     menuButtonsView.actionListener.onIndexSelected(2);
-                menuButtonsView.actionMenu.collapse(true);
+                menuButtonsView.actionMenu.close(true);
                 break;
 
             case R.id.fabMenuCommentItem:
                 if (menuButtonsView.actionListener != null)
                     menuButtonsView.actionListener.onIndexSelected(3);
-                menuButtonsView.actionMenu.collapse(true);
+                menuButtonsView.actionMenu.close(true);
                 break;
 
             case R.id.fabMenuAddNewPlaceItem:
                 if (menuButtonsView.actionListener != null)
                     menuButtonsView.actionListener.onIndexSelected(4);
-                menuButtonsView.actionMenu.collapse(true);
+                menuButtonsView.actionMenu.close(true);
                 break;
 
             default:

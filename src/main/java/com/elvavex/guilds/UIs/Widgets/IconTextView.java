@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.elvavex.guilds.Utils.fonts.Fonts;
+import com.elvavex.guilds.Utils.storage.Fonts;
 
 /**
  * Text view that draws with the Material Icons typeface, so its text is taken as icon glyphs.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
 
-import com.elvavex.guilds.Utils.fonts.Fonts;
+import com.elvavex.guilds.Utils.storage.Fonts;
 
 /**
  * Auto-complete text field drawn with the IranSans typeface.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.elvavex.guilds.Utils.fonts.Fonts;
+import com.elvavex.guilds.Utils.storage.Fonts;
 
 /**
  * Edit text drawn with the IranSans typeface. The layout editor preview keeps the default font.

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.Utils.fonts.Fonts;
+import com.elvavex.guilds.Utils.storage.Fonts;
 
 /**
  * Number picker whose inner EditText is drawn with IranSans, the small text size and the dark gray

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.Utils.fonts.Fonts;
+import com.elvavex.guilds.Utils.storage.Fonts;
 
 /**
  * Text view drawn with IranSans, with links in the theme color. The layout editor preview keeps

@@ -17,7 +17,7 @@ import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Logics.Models.CommentItem;
 import com.elvavex.guilds.Logics.Models.CommentSendModel;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
-import com.elvavex.guilds.Utils.fonts.Fonts;
+import com.elvavex.guilds.Utils.storage.Fonts;
 import com.rey.material.widget.Button;
 
 import java.io.File;
@@ -93,19 +93,19 @@ public class CommentDialog extends Dialog {
         selectImageView.setVisibility(View.GONE);
     }
 
-    private void uploadPendingImage(final CommentSendModel model){
+    void uploadPendingImage(final CommentSendModel model){
         CommentUploadTask task = new CommentUploadTask(this, model);
         task.execute();
     }
 
-    private void uploadImage(final CommentSendModel model, File sourceFile){
+    void uploadImage(final CommentSendModel model, File sourceFile){
         ApiManager.getInstance().uploadImageToTemp(sourceFile, new UploadCallback(this, model));
     }
 
     /**
      * An uploadFileId of null sends the comment with no picture.
      */
-    private void sendComment2(String comment, String uploadFileId){
+    void sendComment2(String comment, String uploadFileId){
         CommentSendModel model = new CommentSendModel();
         model.bodyText = comment;
         model.objectID = objectId;

@@ -7,8 +7,8 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.Analytics;
-import com.elvavex.guilds.Utils.images.ImageLoader;
+import com.elvavex.guilds.EventTracker;
+import com.elvavex.guilds.Utils.image.ImageLoader;
 import com.rey.material.widget.ProgressView;
 
 /**
@@ -48,7 +48,7 @@ public class ProfileImageDialog extends Dialog {
         if(imageUrl == null || imageUrl.contentEquals("") || imageUrl.contentEquals("/Images/DefaultProfilePictures/large.jpg")) {
             return;
         }
-        Analytics.userProfilePhotoView(imageUrl);
+        EventTracker.userProfilePhotoView(imageUrl);
         super.show();
     }
 }

@@ -2,7 +2,7 @@ package com.elvavex.guilds.UIs.dialogs;
 
 import android.graphics.Bitmap;
 
-import com.elvavex.guilds.Utils.images.ImageCallback;
+import com.elvavex.guilds.Utils.image.ImageCallback;
 import com.rey.material.widget.ProgressView;
 
 /**

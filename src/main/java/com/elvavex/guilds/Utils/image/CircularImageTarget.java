@@ -9,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Shows the loaded bitmap as a circular drawable inside the target view and reports the result to the callback, if any.
  */
-class CircularImageTarget extends com.a.a.h.b.b_2 {
+class CircularImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final ImageLoader loader;
     final ImageCallback callback;
     CircularImageTarget(ImageLoader loader, ImageView view, ImageCallback callback) {
@@ -23,17 +23,17 @@ class CircularImageTarget extends com.a.a.h.b.b_2 {
      * is already updated.
      */
     @Override
-    protected void a(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(loader.context.getResources(),resource);
         drawable.setCircular(true);
-        a.setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
         if(callback!=null)
             callback.onBitmapLoaded(resource);
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         if(callback!=null)
             callback.onLoadFailed(e);
     }

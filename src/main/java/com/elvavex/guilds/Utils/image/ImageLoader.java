@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.a.a.j_2;
+import com.bumptech.glide.Glide;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.GuildsApp;
 
@@ -26,27 +26,27 @@ public class ImageLoader {
     public void loadUri(Uri uri, ImageView iv){
         try {
             if (context != null)
-                j_2.b(context)
-                    .a(uri)
-                    .a(iv);
+                Glide.with(context)
+                    .load(uri)
+                    .into(iv);
         }catch (Exception ignore){}
     }
     public void loadUrl(String url,ImageView iv){
         try {
             if (context != null)
-                j_2.b(context)
-                    .a(url)
-                    .a(iv);
+                Glide.with(context)
+                    .load(url)
+                    .into(iv);
         }catch (Exception ignore){}
 
     }
     public void loadWithPlaceholder(String url,ImageView iv, int placeholder){
         try {
             if (context != null)
-                j_2.b(context)
-                    .a(url)
-                    .a(placeholder)
-                    .a(iv);
+                Glide.with(context)
+                    .load(url)
+                    .placeholder(placeholder)
+                    .into(iv);
         }catch (Exception ignore){}
     }
     /**
@@ -55,12 +55,12 @@ public class ImageLoader {
      */
     public void loadProfileWithCallback(String url, final ImageView iv, final ImageCallback callback){
         try {
-            j_2.b(context)
-                    .a(url)
-                    .j()
-                    .a()
-                    .a(R.drawable.user_default_profile_image)
-                    .a(new CircularImageTarget(this, iv, callback));
+            Glide.with(context)
+                    .load(url)
+                    .asBitmap()
+                    .fitCenter()
+                    .placeholder(R.drawable.user_default_profile_image)
+                    .into(new CircularImageTarget(this, iv, callback));
         }catch (Exception ignore){}
     }
     /**
@@ -68,19 +68,19 @@ public class ImageLoader {
      */
     public void loadBitmap(String url, final ImageCallback callback){
         try {
-            j_2.b(context)
-                    .a(url)
-                    .j()
-                    .a(new BitmapCallbackTarget(this, callback));
+            Glide.with(context)
+                    .load(url)
+                    .asBitmap()
+                    .into(new BitmapCallbackTarget(this, callback));
         }catch (Exception ignore){}
     }
     public void loadCropped(String url, ImageView iv){
         try {
             if (context != null)
-                j_2.b(context)
-                        .a(url)
-                        .d()
-                        .a(iv);
+                Glide.with(context)
+                        .load(url)
+                        .centerCrop()
+                        .into(iv);
         }catch (Exception ignore){}
     }
     /**
@@ -88,29 +88,29 @@ public class ImageLoader {
      */
     public void loadBitmapUncached(String url, final ImageCallback callback){
         try {
-            j_2.b(context)
-                    .a(url)
-                    .j()
-                    .a(true)
-                    .a(com.a.a.d.b.e.NONE)
-                    .a(new UncachedBitmapTarget(this, callback));
+            Glide.with(context)
+                    .load(url)
+                    .asBitmap()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .into(new UncachedBitmapTarget(this, callback));
         }catch (Exception ignore){}
     }
     public void loadFit(String url, ImageView iv) {
         try {
             if (context != null)
-                j_2.b(context)
-                        .a(url)
-                        .a()
-                        .a(iv);
+                Glide.with(context)
+                        .load(url)
+                        .fitCenter()
+                        .into(iv);
         }catch (Exception ignore){}
     }
     public void loadBitmapWithCallback(String url,final ImageCallback callback){
         try {
-            j_2.b(context)
-                    .a(url)
-                    .j()
-                    .a(new ScaledBitmapTarget(this, callback));
+            Glide.with(context)
+                    .load(url)
+                    .asBitmap()
+                    .into(new ScaledBitmapTarget(this, callback));
         }catch (Exception ignore){}
     }
 
@@ -147,20 +147,20 @@ public class ImageLoader {
     public void loadAutoDetect(String url, ImageView iv){
         final String finalUrl = url.toLowerCase();
         if(url.endsWith(".gif"))
-            j_2.b(context)
-                    .a(finalUrl)
-                    .k()
-                    .c()
-                    .a(iv);
+            Glide.with(context)
+                    .load(finalUrl)
+                    .asGif()
+                    .dontAnimate()
+                    .into(iv);
         else
             loadUrl(url, iv);
     }
     public void loadScaled(String url, ImageView target){
         try {
-            j_2.b(context)
-                    .a(url)
-                    .a(new com.a.a.d.g[]{new b.a.a.a.a_2(context)})
-                    .a(target);
+            Glide.with(context)
+                    .load(url)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new b.a.a.a.a_2(context)})
+                    .into(target);
         }catch (Exception ignore){}
 
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Scaling happens off the main thread before delivery; failures are passed through unscaled.
  */
-class ScaledBitmapTarget extends com.a.a.h.b.g<Bitmap> {
+class ScaledBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final ImageLoader loader;
     final ImageCallback callback;
 
@@ -16,13 +16,13 @@ class ScaledBitmapTarget extends com.a.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap result, com.a.a.h.a.d_2 anim) {
+    public void onResourceReady(Bitmap result, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> anim) {
         new ScaleBitmapTask(this, result).execute();
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         callback.onLoadFailed(e);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Hands the loaded bitmap, or the load failure, to the callback; used for loads that skip the cache.
  */
-class UncachedBitmapTarget extends com.a.a.h.b.g<Bitmap> {
+class UncachedBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final ImageLoader loader;
     final ImageCallback callback;
 
@@ -21,13 +21,13 @@ class UncachedBitmapTarget extends com.a.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap result, com.a.a.h.a.d_2 anim) {
+    public void onResourceReady(Bitmap result, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> anim) {
         callback.onBitmapLoaded(result);
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         callback.onLoadFailed(e);
     }
 }

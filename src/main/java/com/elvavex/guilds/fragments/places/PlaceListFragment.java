@@ -146,11 +146,11 @@ public class PlaceListFragment extends Fragment implements View.OnClickListener 
     }
 
     final void showProgress() {
-        this.progressView.a();
+        this.progressView.start();
     }
 
     final void hideProgress() {
-        this.progressView.b();
+        this.progressView.stop();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.d.a.d_2;
+import com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.GuildsApp;
@@ -99,7 +99,7 @@ public class FiltersFragment extends Fragment implements View.OnClickListener {
         tabStrip.setTypeface(Fonts.getIranSans(), 0);
 
         pager.setAdapter(pagerAdapter);
-        pager.setPageTransformer(true, new d_2());
+        pager.setPageTransformer(true, new ZoomOutSlideTransformer());
 
         tabStrip.setViewPager(pager);
 

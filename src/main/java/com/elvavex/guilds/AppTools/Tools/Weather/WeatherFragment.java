@@ -90,7 +90,7 @@ public class WeatherFragment extends Fragment implements View.OnClickListener, T
         // Callers reach this both from the city picker and from retries, so the progress spinner
         // restarts and the old forecast rows and current-weather fields are wiped before each
         // request.
-        progressView.a();
+        progressView.start();
         forecastAdapter.clear();
 
         dateText.setText("");
@@ -129,7 +129,7 @@ public class WeatherFragment extends Fragment implements View.OnClickListener, T
     }
 
     final void hideProgress() {
-        progressView.b();
+        progressView.stop();
     }
 
     /**

@@ -101,15 +101,15 @@ public class DealsFragment extends Fragment implements ToolFragmentProvider {
         // The full-screen spinner is used only on the first page; later pages show only the linear
         // bar.
         if (offset == 0) {
-            circularProgress.a();
+            circularProgress.start();
         }
 
-        linearProgress.a();
+        linearProgress.start();
     }
 
     final void hideLoading() {
-        circularProgress.b();
-        linearProgress.b();
+        circularProgress.stop();
+        linearProgress.stop();
     }
 
     @Override

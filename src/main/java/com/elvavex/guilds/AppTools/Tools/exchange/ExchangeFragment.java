@@ -55,7 +55,7 @@ public class ExchangeFragment extends Fragment implements View.OnClickListener, 
 
     private void loadExchangeRates() {
         // Shows the spinner; ExchangeRatesCallback hides it on both success and failure.
-        progressView.a();
+        progressView.start();
         ApiManager.getInstance().getExchange("bartarinha",
                 new ExchangeRatesCallback(this));
     }

@@ -23,7 +23,7 @@ class ExchangeRatesCallback implements Callback<OauthResponse<UrlsModel>> {
 
     @Override
     public void onFailure(Call<OauthResponse<UrlsModel>> call, Throwable t) {
-        fragment.progressView.b();
+        fragment.progressView.stop();
     }
 
     @Override
@@ -36,7 +36,7 @@ class ExchangeRatesCallback implements Callback<OauthResponse<UrlsModel>> {
             fragment.adapter = new ImagePagerAdapter(fragment.getActivity(), response.body().data.urls);
             fragment.pager.setAdapter(fragment.adapter);
             // A page transformer only takes effect once the pager has an adapter.
-            fragment.pager.setPageTransformer(true, new com.d.a.d_2());
+            fragment.pager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer());
             // The first page is selected at first, so only the right arrow can be needed, and only
             // if a second page exists.
             if (fragment.adapter.getCount() > 1) {
@@ -49,6 +49,6 @@ class ExchangeRatesCallback implements Callback<OauthResponse<UrlsModel>> {
         }
 
         // Runs after both branches, so the spinner is hidden on failure too.
-        fragment.progressView.b();
+        fragment.progressView.stop();
     }
 }

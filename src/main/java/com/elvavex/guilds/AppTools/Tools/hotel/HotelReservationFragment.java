@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.Adapters.spinner.SimpleStringAdapter;
+import com.elvavex.guilds.pickers.SimpleStringAdapter;
 import com.elvavex.guilds.AppTools.ToolFragmentProvider;
 import com.elvavex.guilds.AppTools.Tools.hotel.result.HotelResultFragment;
 import com.elvavex.guilds.GuildsApp;

@@ -56,7 +56,7 @@ public class NewspapersFragment extends Fragment implements View.OnClickListener
     }
 
     private void loadNewspapers(){
-        progressView.a();
+        progressView.start();
         ApiManager.getInstance().getNewsPapers("bartarinha", "all", new NewspapersLoadCallback(this));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elvavex.guilds.AppTools.Tools.exchange.pager.ImagePagerAdapter;
 import com.elvavex.guilds.Utils.StringUtils;
-import com.transforms.pager.PagerTransformer;
+import com.ToxicBakery.viewpager.transforms.CubeOutTransformer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +25,7 @@ class NewspapersLoadCallback implements Callback<com.elvavex.guilds.Logics.Oauth
         if (response.code() == 200 && response.body().meta != null && response.body().meta.statusCode == 200 && response.body().data != null && response.body().data.urls != null){
             fragment.adapter = new ImagePagerAdapter(fragment.getActivity(), response.body().data.urls);
             fragment.viewPager.setAdapter(fragment.adapter);
-            fragment.viewPager.setPageTransformer(true, new PagerTransformer());
+            fragment.viewPager.setPageTransformer(true, new CubeOutTransformer());
             // The right arrow is shown only when there is somewhere to go; the left one stays
             // hidden because the pager starts on page 0.
             if (fragment.adapter.getCount() > 1)
@@ -39,12 +39,12 @@ class NewspapersLoadCallback implements Callback<com.elvavex.guilds.Logics.Oauth
             onFailure(null, null);
         }
         // Runs on both branches, so the progress view gets b() twice on an invalid response.
-        fragment.progressView.b();
+        fragment.progressView.stop();
     }
 
     @Override
     public void onFailure(Call<com.elvavex.guilds.Logics.OauthResponse<com.elvavex.guilds.Logics.Models.UrlsModel>> call, Throwable t) {
-        fragment.progressView.b();
+        fragment.progressView.stop();
     }
 
     private void printOutViewPagerInfo(){

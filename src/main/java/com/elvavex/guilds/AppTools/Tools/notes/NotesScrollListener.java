@@ -16,8 +16,8 @@ class NotesScrollListener extends RecyclerView.OnScrollListener {
         // Scrolling down (dy > 0) calls b() on the add button, and any other scroll, including dy
         // of 0, calls a().
         if (dy > 0)
-            fragment.addButton.b();
+            fragment.addButton.hide();
         else
-            fragment.addButton.a();
+            fragment.addButton.show();
     }
 }

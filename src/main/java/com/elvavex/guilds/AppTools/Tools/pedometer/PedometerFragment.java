@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.AppTools.Tools.pedometer.motion.ShakeDetector;
-import com.elvavex.guilds.AppTools.Tools.pedometer.motion.ShakeListener;
+import com.elvavex.guilds.AppTools.Tools.motion.ShakeDetector;
+import com.elvavex.guilds.AppTools.Tools.motion.ShakeListener;
 import com.elvavex.guilds.AppTools.ToolFragmentProvider;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Utils.StringUtils;

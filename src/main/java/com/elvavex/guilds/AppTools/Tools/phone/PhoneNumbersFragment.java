@@ -43,7 +43,7 @@ public class PhoneNumbersFragment extends Fragment implements ToolFragmentProvid
         // The spinner is shown only when there is no usable cache; with a cache the list shows at
         // once and the request runs without a spinner.
         if (storagePhoneList == null || storagePhoneList.items == null || storagePhoneList.items.size() <= 0) {
-            progressView.a();
+            progressView.start();
         } else {
             for (SOSPhoneItemModel item : storagePhoneList.items)
                 adapter.addItem(item);

@@ -21,7 +21,7 @@ class PhonesCallback implements Callback<OauthResponse<SOSPhoneModel>> {
 
     @Override
     public void onFailure(Call<OauthResponse<SOSPhoneModel>> call, Throwable t) {
-        fragment.progressView.b();
+        fragment.progressView.stop();
         fragment.showError();
     }
 
@@ -35,7 +35,7 @@ class PhonesCallback implements Callback<OauthResponse<SOSPhoneModel>> {
                 if (fragment.adapter.getItemCount() == 0)
                     for (SOSPhoneItemModel item : response.body().data.items)
                         fragment.adapter.addItem(item);
-                fragment.progressView.b();
+                fragment.progressView.stop();
             } else {
                 // Non-200 responses take the failure path; its arguments are not used.
                 onFailure(null, null);

@@ -15,7 +15,7 @@ class RetryClickListener implements RetryActionListener {
     public void onRetryClick(View v) {
         // Hides the error and shows the spinner before the new request starts.
         fragment.retryView.hide();
-        fragment.progressView.a();
+        fragment.progressView.start();
         fragment.loadPhones();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.AppTools.Tools.mapphoto.MapPhotoDialog;
+import com.elvavex.guilds.AppTools.Tools.transit.MapPhotoDialog;
 import com.elvavex.guilds.AppTools.Tools.traffic.adapter.TrafficAdapter;
 import com.elvavex.guilds.AppTools.Tools.traffic.adapter.TrafficItem;
 import com.elvavex.guilds.AppTools.ToolFragmentProvider;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.google.gson.annotations.SerializedName;
 import com.elvavex.guilds.Logics.Models.CategoryIconModel;
+import com.elvavex.guilds.Logics.Models.PictureModel;
 import com.elvavex.guilds.Logics.Models.LatLng;
 import com.elvavex.guilds.Utils.StringUtils;
 

@@ -15,7 +15,7 @@ public class ElvavexV3APIManager {
      * Ends with a slash so that relative paths such as "GCM" are appended under v3 and do not
      * replace the last segment.
      */
-    public static final String BASE_URL = "https://api.service.example/api/v3/";
+    public static final String BASE_URL = System.getProperty("guilds.v3.base", "https://api.service.example/api/v3/");
 
     private static ElvavexV3API api;
 

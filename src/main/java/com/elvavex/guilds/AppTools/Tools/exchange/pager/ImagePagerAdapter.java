@@ -47,7 +47,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ProgressView progressView = (ProgressView) itemView.findViewById(R.id.circularProgressView);
 
         // Each page has its own spinner until its image arrives or fails.
-        progressView.a();
+        progressView.start();
 
         //create an image loader and load the exchange image in to image view, also create a callback to
         //show image or a default image if loading failed

@@ -29,7 +29,7 @@ class PagerImageCallback extends ImageCallback {
         // Any exception is swallowed, so a late load for a page that is gone cannot crash the app.
         try {
             photoView.setImageBitmap(bitmap);
-            progressView.b();
+            progressView.stop();
         } catch (Exception e) {
         }
     }
@@ -40,7 +40,7 @@ class PagerImageCallback extends ImageCallback {
         try {
             // On failure the page shows the default image rather than staying empty.
             photoView.setImageResource(R.drawable.default_image_icon);
-            progressView.b();
+            progressView.stop();
         } catch (Exception ex) {
 
         }

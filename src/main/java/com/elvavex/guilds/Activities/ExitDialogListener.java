@@ -1,0 +1,24 @@
+package com.elvavex.guilds.Activities;
+
+import android.view.View;
+
+import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+
+/**
+ * Button 2 of the exit question closes the app.
+ */
+class ExitDialogListener implements OnQuestionButtonListener {
+
+    final MainActivity activity;
+
+    ExitDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onButtonClick(int which, View v, String extraData) {
+        if (which == 2) {
+            activity.finish();
+        }
+    }
+}

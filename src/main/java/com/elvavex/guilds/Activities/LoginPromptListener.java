@@ -1,0 +1,25 @@
+package com.elvavex.guilds.Activities;
+
+import android.view.View;
+
+import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.Utils.FragmentNavigator;
+
+/**
+ * Button 2 of the login prompt opens the login page, which returns here after login.
+ */
+class LoginPromptListener implements OnQuestionButtonListener {
+
+    final MainActivity activity;
+
+    LoginPromptListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onButtonClick(int which, View v, String extraData) {
+        if (which == 2) {
+            FragmentNavigator.showLoginRegister(activity, true);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.elvavex.guilds.data;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.elvavex.guilds.Logics.Models.search.SearchItems;
+import com.elvavex.guilds.Logics.WebService.ApiStatics;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchBuilderServerTest {
+
+    @Test
+    public void categorySearchReturnsTheServersPlacesOfThatCategory() throws Exception {
+        ApiServer.shared();
+        final CountDownLatch done = new CountDownLatch(1);
+        final List<SearchItems> found = new ArrayList<>();
+        final List<String> messages = new ArrayList<>();
+        SearchBuilder builder = SearchBuilder.getInstance();
+        builder.getRequest();
+        builder.disableAutoRequest().setCategory10Filter().search2(SearchBuilder.SEARCH_BY_NETWORK, new SearchResultHandler() {
+            public void onMessage(String str, int resultSource) { messages.add(str); done.countDown(); }
+            public void onSearchResults(List<SearchItems> list, int resultSource) { found.addAll(list); done.countDown(); }
+            public void onStatusCode(int statusCode) { }
+        });
+
+        assertTrue("no answer", done.await(30, TimeUnit.SECONDS));
+        assertTrue(messages.toString(), messages.isEmpty());
+        List<Integer> ids = new ArrayList<>();
+        for (SearchItems item : found) {
+            assertTrue(item.title, item.categoryIds.contains("+10+"));
+            ids.add(item.id);
+        }
+        // the two eating places of the server's data, in Athens and Mykonos
+        assertTrue(ids.toString(), ids.contains(4) && ids.contains(11));
+        // the first request carried no token: the server's 401 made CallBacker sign in as a guest
+        assertNotNull(ApiStatics.oauthModel.access_token);
+    }
+}
