@@ -75,9 +75,22 @@ public class ApiServer implements HttpHandler {
         System.setProperty("http.proxyPort", String.valueOf(port()));
     }
 
-    /** One started server per class loader: ApiManager reads its base once, so tests should share this one. */
+    /**
+     * One started server per class loader: ApiManager reads its base once, so tests should share this one.
+     * Call it before the app's first request.
+     */
     public static synchronized ApiServer shared() throws IOException {
         if (shared == null) {
+            // Retrofit hands its answers to the main thread, as the app expects, only on Android's VM.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
             shared = new ApiServer();
             shared.start();
             shared.pointAppAtMe();

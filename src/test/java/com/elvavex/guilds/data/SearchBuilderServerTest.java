@@ -1,7 +1,11 @@
 package com.elvavex.guilds.data;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.Logics.WebService.ApiStatics;
@@ -13,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.ApiServer;
 
@@ -34,7 +37,11 @@ public class SearchBuilderServerTest {
             public void onStatusCode(int statusCode) { }
         });
 
-        assertTrue("no answer", done.await(30, TimeUnit.SECONDS));
+        for (int i = 0; i < 600 && done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("no answer", 0, done.getCount());
         assertTrue(messages.toString(), messages.isEmpty());
         List<Integer> ids = new ArrayList<>();
         for (SearchItems item : found) {
