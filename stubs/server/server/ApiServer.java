@@ -64,8 +64,6 @@ public class ApiServer implements HttpHandler {
 
     public String base() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { http.stop(0); }
-
     /** Points the app's three API bases at this server and sends plain-http hosts through it as a proxy. */
     public void pointAppAtMe() {
         System.setProperty("guilds.api.base", base() + "/");
@@ -155,7 +153,6 @@ public class ApiServer implements HttpHandler {
             case "GET /api/v2/category": return ok(obj("categories", categories()));
             case "GET /api/v2/sosphones": return ok(obj("items", db.get("sosPhones")));
             case "GET /api/v2/airlinesstatus": return ok(db.get("airLines"));
-            case "GET /api/v2/city": return ok(cities(q));
             case "GET /api/v2/site": return detail(q, "Site", user);
             case "GET /api/v2/deal": return detail(q, "Deal", user);
             case "GET /api/v3/event": return detail(q, "Event", user);
@@ -572,7 +569,7 @@ public class ApiServer implements HttpHandler {
 
     JsonObject score(int n) { return obj("score", String.valueOf(n), "color", n == 0 ? "#9E9E9E" : n < 10 ? "#FFC107" : "#4CAF50"); }
 
-    // ---- lists, cities, hotels
+    // ---- lists and hotels
 
     JsonArray categories() {
         JsonArray out = db.getAsJsonArray("categories").deepCopy();
@@ -583,21 +580,6 @@ public class ApiServer implements HttpHandler {
                 o.addProperty("eventMarkerIconUrl", "{host}/img/markers/event-" + i(o, "id") + ".png");
                 o.add("iconUrl", obj("prefixUrl", "{host}/img/icons/sub-" + i(o, "id") + "-", "postfixUrl", "", "extension", ".png"));
             }
-        return out;
-    }
-
-    JsonArray cities(Map<String, String> q) {
-        JsonArray out = new JsonArray();
-        if (q.containsKey("provinceid")) {
-            for (JsonObject pr : provinces())
-                if (s(pr, "id").equals(q.get("provinceid")) || s(pr, "nameEn").equalsIgnoreCase(q.get("provinceid")))
-                    for (JsonElement c : pr.getAsJsonArray("cities"))
-                        out.add(obj("cityId", i(c.getAsJsonObject(), "id"), "cityName", s(c.getAsJsonObject(), "name"), "cityCode", s(c.getAsJsonObject(), "cityCode"), "openWeatherMapId", c.getAsJsonObject().get("openWeatherMapId")));
-        } else if (q.containsKey("countryid")) {
-            for (JsonObject c : objects("countries"))
-                if (s(c, "id").equals(q.get("countryid")))
-                    for (JsonElement pr : c.getAsJsonArray("provinces")) out.add(obj("provinceName", s(pr.getAsJsonObject(), "nameEn"), "provinceNamePersian", s(pr.getAsJsonObject(), "name")));
-        } else for (JsonObject c : objects("countries")) out.add(obj("countryId", i(c, "id"), "countryName", s(c, "name")));
         return out;
     }
 
@@ -617,13 +599,13 @@ public class ApiServer implements HttpHandler {
     // ---- OpenWeatherMap: computed from the city's latitude, the season and a hash of city and day
 
     JsonElement weather(String p, Map<String, String> q) {
-        long id = num(q.get("id"), Math.abs(q.getOrDefault("q", "").toLowerCase().hashCode()));
+        long id = num(q.get("id"), 0);
         JsonObject city = find(provinces().stream().flatMap(pr -> pr.getAsJsonArray("cities").asList().stream().map(JsonElement::getAsJsonObject)).toList(), c -> c.get("openWeatherMapId").getAsLong() == id);
         double lat = city != null ? d(city, "lat") : 35 + id % 10;
         LocalDate today = LocalDate.now();
         if (p.endsWith("/weather")) {
             JsonObject day = day(id, lat, today);
-            return obj("id", id, "name", city != null ? s(city, "name") : "", "cod", 200, "dt", day.get("dt"), "weather", day.get("weather"),
+            return obj("cod", 200, "dt", day.get("dt"), "weather", day.get("weather"),
                     "main", obj("temp", day.getAsJsonObject("temp").get("day"), "temp_min", day.getAsJsonObject("temp").get("min"), "temp_max", day.getAsJsonObject("temp").get("max"), "humidity", day.get("humidity")));
         }
         JsonArray list = new JsonArray();

@@ -13,12 +13,11 @@ import java.util.List;
 
 public class i {
     private static final int STEPS_PER_LEG = 10;
-    private c_2 travelMode = c_2.DRIVING;
     private LatLng[] waypoints = new LatLng[0];
     private j listener;
 
+    /** Driving is the only mode, and the route is the same for any. */
     public i a(c_2 travelMode) {
-        this.travelMode = travelMode;
         return this;
     }
 

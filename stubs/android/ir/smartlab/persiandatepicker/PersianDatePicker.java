@@ -15,10 +15,6 @@ import ir.smartlab.persiandatepicker.a.a_2;
 public class PersianDatePicker extends LinearLayout {
     private final NumberPicker yearPicker, monthPicker, dayPicker;
 
-    public PersianDatePicker(Context context) {
-        this(context, null);
-    }
-
     public PersianDatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -44,7 +40,7 @@ public class PersianDatePicker extends LinearLayout {
         return picker;
     }
 
-    /** The first six months have 31 days, the others 30 (Esfand has 29 outside leap years). */
+    /** The first six months have 31 days, the others 30. */
     private static int daysIn(int month) {
         return month <= 6 ? 31 : 30;
     }

@@ -52,22 +52,6 @@ public class AnimationUtils {
     }
 
     private static void run(ViewPropertyAnimator animator, View view, long duration, ViewCallback callback) {
-        animator.setDuration(duration).withEndAction(new EndAction(view, callback));
-    }
-
-    private static class EndAction implements Runnable {
-        final View view;
-        final ViewCallback callback;
-
-        EndAction(View view, ViewCallback callback) {
-            this.view = view;
-            this.callback = callback;
-        }
-
-        @Override
-        public void run() {
-            if (callback != null)
-                callback.onAnimationFinished(view);
-        }
+        animator.setDuration(duration).withEndAction(new AnimationEndAction(view, callback));
     }
 }

@@ -7,7 +7,7 @@ public class MapUrlUtils {
      */
     public static String buildStaticMapUrl(double latitude, double longitude) {
         String point = latitude + "," + longitude;
-        return "http://maps.googleapis.com/maps/api/staticmap?center=" + point
+        return "http://images.example/staticmap?center=" + point
                 + "&zoom=15&size=640x320&markers=" + point;
     }
 }

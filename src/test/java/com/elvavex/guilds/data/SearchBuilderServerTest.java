@@ -26,6 +26,7 @@ public class SearchBuilderServerTest {
     @Test
     public void categorySearchReturnsTheServersPlacesOfThatCategory() throws Exception {
         ApiServer.shared();
+        ApiStatics.oauthModel = null;
         final CountDownLatch done = new CountDownLatch(1);
         final List<SearchItems> found = new ArrayList<>();
         final List<String> messages = new ArrayList<>();

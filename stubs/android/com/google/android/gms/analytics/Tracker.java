@@ -10,13 +10,12 @@ import java.util.Map;
 public class Tracker {
     private final List<Map<String, String>> hits = new ArrayList<>();
     private String screenName;
-    private boolean autoActivityTracking;
 
     Tracker() {
     }
 
+    /** Activities are not tracked on their own: only the hits sent are kept. */
     public void enableAutoActivityTracking(boolean enabled) {
-        autoActivityTracking = enabled;
     }
 
     public void setScreenName(String screenName) {

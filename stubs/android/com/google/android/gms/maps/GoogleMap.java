@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' GoogleMap (Google's map renderer and service): keeps the markers,
-// polylines, listeners and settings, and a camera whose visible region is worked out in Web Mercator
+// listeners and map settings, and a camera whose visible region is worked out in Web Mercator
 // from the zoom and the view size. Nothing is drawn; the click*/changeMyLocation methods let a test
 // play a user's taps and a location fix through the listeners the app set.
 package com.google.android.gms.maps;
@@ -58,11 +58,10 @@ public final class GoogleMap {
 
     private final View view;
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled, myLocationEnabled;
+    private boolean trafficEnabled;
     private OnMapClickListener mapClickListener;
     private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
@@ -90,12 +89,8 @@ public final class GoogleMap {
         trafficEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
+    /** There is no device location here; changeMyLocation plays a fix. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
@@ -106,7 +101,7 @@ public final class GoogleMap {
         return camera;
     }
 
-    public void moveCamera(CameraUpdate update) {
+    private void moveCamera(CameraUpdate update) {
         LatLng target = camera.target;
         double zoom = camera.zoom + update.zoomBy;
         if (update.target != null) {
@@ -154,22 +149,15 @@ public final class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline();
     }
 
     public void clear() {
         markers.clear();
-        polylines.clear();
     }
 
     public List<Marker> getMarkers() {
         return markers;
-    }
-
-    public List<Polyline> getPolylines() {
-        return polylines;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -22,16 +22,9 @@ public class PhotoDialog extends Dialog {
 
     private PhotoDialogAdapter adapter;
     private ViewPager pager;
-    /**
-     * Id and type of the object whose gallery the photos belong to.
-     */
-    int objectId;
-    String objectType;
 
     public PhotoDialog(Context context, List<PhotoModel> photos, int objectId, String objectType) {
         super(context);
-        this.objectId = objectId;
-        this.objectType = objectType;
         adapter = new PhotoDialogAdapter(context);
         adapter.addPhotos(photos);
     }

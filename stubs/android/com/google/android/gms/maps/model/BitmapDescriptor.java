@@ -1,12 +1,7 @@
-// Stand-in for Google Maps' BitmapDescriptor (Google's map service): a marker icon.
+// Stand-in for Google Maps' BitmapDescriptor (Google's map service): a marker icon, which the stand-in map does not draw.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -7,27 +7,15 @@ import com.google.android.gms.maps.GoogleMap;
 public final class Marker {
     private final GoogleMap map;
     private final LatLng position;
-    private final String title;
-    private final BitmapDescriptor icon;
     private boolean infoWindowShown;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
         position = options.getPosition();
-        title = options.getTitle();
-        icon = options.getIcon();
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public boolean isInfoWindowShown() {

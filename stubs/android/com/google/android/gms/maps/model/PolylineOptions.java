@@ -1,38 +1,16 @@
-// Stand-in for Google Maps' PolylineOptions (Google's map service).
+// Stand-in for Google Maps' PolylineOptions (Google's map service): nothing is drawn, so nothing is kept.
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-    private int color = 0xFF000000;
-    private float width = 10;
-
     public PolylineOptions add(LatLng point) {
-        points.add(point);
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 }

@@ -38,7 +38,7 @@ class NewspapersLoadCallback implements Callback<com.elvavex.guilds.Logics.Oauth
             // Passes nulls for both arguments, so onFailure must not touch call or t.
             onFailure(null, null);
         }
-        // Runs on both branches, so the progress view gets b() twice on an invalid response.
+        // Runs on both branches, so the progress view gets stop() twice on an invalid response.
         fragment.progressView.stop();
     }
 

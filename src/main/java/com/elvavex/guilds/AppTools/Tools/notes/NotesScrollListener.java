@@ -13,8 +13,8 @@ class NotesScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Scrolling down (dy > 0) calls b() on the add button, and any other scroll, including dy
-        // of 0, calls a().
+        // Scrolling down (dy > 0) calls hide() on the add button, and any other scroll, including dy
+        // of 0, calls show().
         if (dy > 0)
             fragment.addButton.hide();
         else
