@@ -1,12 +1,8 @@
 package com.elvavex.guilds;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import server.ApiServer;
 
@@ -39,32 +34,15 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ApiServer.shared();
-        Activity screen = follow(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Activity screen = AppHost.follow(Robolectric.buildActivity(MainActivity.class).setup().get());
         show(screen, "target/start-1.png");
         if (screen instanceof GuildsIntroActivity) {
             android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.findViewById(R.id.introPager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            run(1000);
+            AppHost.run(1000);
             screen.findViewById(R.id.introLoginAsGuestButton).performClick();
-            run(1000);
-            show(follow(screen), "target/start-2.png");
-        }
-    }
-
-    /** Opens the activity that the given one started, as Android would, and returns the one on screen. */
-    public static Activity follow(Activity activity) throws Exception {
-        run(1000);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) return activity;
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return follow(Robolectric.buildActivity(type, next).setup().get());
-    }
-
-    /** Lets the main looper and the network answers run for a while. */
-    public static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+            AppHost.run(1000);
+            show(AppHost.follow(screen), "target/start-2.png");
         }
     }
 

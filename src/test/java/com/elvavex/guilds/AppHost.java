@@ -1,0 +1,64 @@
+package com.elvavex.guilds;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.elvavex.country.GreeceGardi.R;
+import com.elvavex.guilds.Activities.MainActivity;
+import com.elvavex.guilds.session.SessionManager;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * The host's part for the tests and the start command: the app pointed at the replacement server,
+ * activities followed as Android starts them, and the main looper run while the network answers.
+ */
+public class AppHost {
+
+    /** Opens the launcher as a returning user (saved user name and password; empty ones for a guest). */
+    public static MainActivity start(String userName, String password) throws Exception {
+        ApiServer.shared();
+        SessionManager.setIntroSeen(false);
+        SessionManager.saveCredentials(userName, password);
+        return (MainActivity) follow(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Opens the activity that the given one started, as Android would, and returns the one on screen. */
+    public static Activity follow(Activity activity) throws Exception {
+        run(1000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) return activity;
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return follow(Robolectric.buildActivity(type, next).setup().get());
+    }
+
+    /** Lets the main looper and the network answers run for a while. */
+    public static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Runs the looper until the condition holds, for 20 seconds at most; returns whether it held. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
+            run(50);
+        return condition.getAsBoolean();
+    }
+
+    /** The screen in the main activity's fragment container. */
+    public static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer);
+    }
+}
