@@ -264,7 +264,7 @@ public class ApiServer implements HttpHandler {
                     "commentCount", commentCount(pl), "goingToEventCount", i(pl, "goingToEventCount"), "markerIconPath", marker(pl));
             for (String k : new String[]{"geoLocation", "hangoutCount", "viewCount", "likeCount", "checkinCount", "rate", "review", "featureValueIds", "lastUpdate"}) it.add(k, pl.get(k));
             List<JsonObject> pics = objects("photos", ph -> placeOf(ph) == pl);
-            if (!pics.isEmpty()) it.add("mainPicture", picture(pics.get(0)));
+            it.add("mainPicture", pics.isEmpty() ? obj("id", 0, "smallImageUrl", "", "mediumImageUrl", "", "largeImageUrl", "") : picture(pics.get(0)));
             items.add(it);
         }
         return ok(obj("itemsCount", hits.size(), "searchItems", items));
@@ -450,7 +450,8 @@ public class ApiServer implements HttpHandler {
             target = place(i(in, "ObjectID"), s(in, "Type"));
             if (target == null) return err(404, "Not Found");
         }
-        String image = uploads.containsKey(s(in, "UploadedPicturePath")) ? s(in, "UploadedPicturePath") : "";
+        String image = s(in, "UploadedPicturePath");
+        if (!image.isEmpty() && !uploads.containsKey(image)) return err(400, "NoFileUploaded");
         if (s(in, "BodyText").trim().isEmpty() && image.isEmpty()) return err(400, "Invalid Parameter");
         boolean reply = target.has("parentId");
         int id = nextId("comments", "id");

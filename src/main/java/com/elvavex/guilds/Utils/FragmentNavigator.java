@@ -145,8 +145,16 @@ public class FragmentNavigator {
         showAddOrEditPlace(activity, place);
     }
 
+    /**
+     * The page starts from a summary of the place, as from a list row, until the server answers.
+     */
     public static void showPlaceDetails(FragmentActivity activity, BasePlaceInterface place) {
-        showInnerPage(activity, place.getId(), place.getObjectType(), 0, null);
+        SearchItems item = new SearchItems();
+        item.id = place.getId();
+        item.type = place.getObjectType();
+        item.title = place.getTitle();
+        item.review = place.getReview();
+        showInnerFragment(activity, item, 0);
     }
 
     public static void showAddPlaceFeatures(FragmentActivity activity, List<Feature> features) {

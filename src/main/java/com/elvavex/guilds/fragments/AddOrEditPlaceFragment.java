@@ -354,7 +354,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
         }
 
         if ( (model.getSubCategory() == null || model.getSubCategory().length == 0) &&
-                model.getMainSubCategory() != 0) {
+                model.getMainSubCategory() == 0) {
 
             ToastHelper.showToast(getActivity(), "دسته بندی مربوطه را باید انتخاب کنید.");
             return;

@@ -175,7 +175,9 @@ public class ContactInfoFragment extends Fragment implements View.OnClickListene
         contactInfo.googlePlusUrl = googlePlusField.getText().toString();
         contactInfo.instagramUrl = instagramField.getText().toString();
 
-        // Phone numbers are appended to the existing list, and blank rows are skipped.
+        // The rows show the stored numbers too, so the list is rebuilt from them; blank rows are
+        // skipped.
+        contactInfo.phoneNumbers = new ArrayList<>();
         for (View rowView : phoneRows) {
 
             if (contactInfo.phoneNumbers == null) {

@@ -114,7 +114,7 @@ class ProfileFetchCallback implements Callback<OauthResponse<UserProfileModel>> 
         fragment.mainContent.setVisibility(View.GONE);
 
         // Chooses the message from isNetworkConnected.
-        String toastMessage = NetworkUtils.isNetworkConnected() ? "ارتباط با اینترنت برقرار نیست" : "خطا در دریافت اطلاعات";
+        String toastMessage = NetworkUtils.isNetworkConnected() ? "خطا در دریافت اطلاعات" : "ارتباط با اینترنت برقرار نیست";
         fragment.retryView.show(R.string.warningIcon, toastMessage, "تلاش دوباره");
 
         fragment.retryView.setActionListener(new ProfileRetryListener(this));

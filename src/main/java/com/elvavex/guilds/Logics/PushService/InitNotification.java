@@ -1,5 +1,6 @@
 package com.elvavex.guilds.Logics.PushService;
 
+import android.location.Location;
 import android.os.Build;
 
 import com.google.gson.Gson;
@@ -37,11 +38,11 @@ public class InitNotification {
             public void onRedy(String token) {
                 final GCMDeviceModel model = new GCMDeviceModel();
 
-                String location = PrefsHelper.getString2("USERLOCATION");
-                if (location != null && !location.equals("")) {
+                Location location = SessionManager.getSavedLocation();
+                if (location != null) {
                     model.geoLocation = new LatLng();
-                    model.geoLocation.latitude = Double.valueOf(location.split(",")[0]);
-                    model.geoLocation.longitude = Double.valueOf(location.split(",")[1]);
+                    model.geoLocation.latitude = location.getLatitude();
+                    model.geoLocation.longitude = location.getLongitude();
 
                 }
                 model.appPackageName = GuildsApp.getAppPackageName();

@@ -208,8 +208,8 @@ public final class CameraFlashController {
     }
 
     /**
-     * Does nothing unless both the device and session exist; clearing instance lets the next init
-     * open the camera again.
+     * Closes the camera when both the device and session exist; clearing instance lets the next
+     * init check the permission and open the camera again.
      */
     public void release() {
         if (cameraDevice != null && captureSession != null) {
@@ -218,9 +218,9 @@ public final class CameraFlashController {
                 cameraDevice.close();
                 cameraDevice = null;
                 captureSession = null;
-                instance = null;
             } catch (Exception e) {
             }
         }
+        instance = null;
     }
 }

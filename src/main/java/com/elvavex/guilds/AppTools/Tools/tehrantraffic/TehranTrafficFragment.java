@@ -77,7 +77,7 @@ public class TehranTrafficFragment extends Fragment implements ToolFragmentProvi
      */
     final void showError()
     {
-        String message  = NetworkUtils.isNetworkConnected() ?
+        String message  = !NetworkUtils.isNetworkConnected() ?
             "دسترسی به اینترنت مورد نیاز است" :
             "خطا در دریافت اطلاعات!";
         retryView.show(R.string.warningIcon,

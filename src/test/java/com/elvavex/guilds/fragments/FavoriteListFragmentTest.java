@@ -1,0 +1,47 @@
+package com.elvavex.guilds.fragments;
+
+import static com.elvavex.guilds.fragments.InnerPageFragmentTest.header;
+import static com.elvavex.guilds.fragments.InnerPageFragmentTest.open;
+import static com.elvavex.guilds.fragments.InnerPageFragmentTest.signIn;
+import static com.elvavex.guilds.fragments.InnerPageFragmentTest.text;
+import static com.elvavex.guilds.fragments.InnerPageFragmentTest.waitLoaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.elvavex.country.GreeceGardi.R;
+import com.elvavex.guilds.Activities.MainActivity;
+import com.elvavex.guilds.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteListFragmentTest {
+
+    @Test
+    public void favouritesListTheArchivedPlaceAndOpenIt() throws Exception {
+        MainActivity main = signIn();
+        header(open(main, 4, "Site")).findViewById(R.id.innerPageFavoriteButton).performClick();
+        main.onBackPressed();
+        AppHost.run(500);
+        main.findViewById(R.id.toolbarSettingButton).performClick();
+        AppHost.run(500);
+        assertEquals("۱", ((TextView) main.findViewById(R.id.settingFavoriteCount)).getText().toString());
+        main.findViewById(R.id.favoritsButton).performClick();
+        AppHost.run(500);
+
+        FavoriteListFragment list = (FavoriteListFragment) AppHost.top(main);
+        assertTrue(AppHost.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, list.adapter.getItemCount());
+        android.view.View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Erechtheos 16, Athina 105 56", ((TextView) row.findViewById(R.id.listOverMapItemAddress)).getText().toString());
+        row.performClick();
+        AppHost.run(200);
+        InnerPageFragment page = (InnerPageFragment) AppHost.top(main);
+        waitLoaded(page);
+        assertEquals("Erechtheos 16, Athina 105 56", text(page, R.id.innerPageAddress));
+    }
+}
