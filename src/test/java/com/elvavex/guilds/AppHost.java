@@ -10,13 +10,19 @@ import android.support.v4.app.FragmentActivity;
 
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
+import com.elvavex.guilds.Logics.WebService.ApiManager;
+import com.elvavex.guilds.Logics.WebService.ElvavexAPI;
 import com.elvavex.guilds.session.SessionManager;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import server.ApiServer;
 
 /**
@@ -60,5 +66,19 @@ public class AppHost {
     /** The screen in the main activity's fragment container. */
     public static Fragment top(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer);
+    }
+
+    /** Sends the app's API requests to a closed local port, as when the network fails, until closed. */
+    public static AutoCloseable networkDown() throws Exception {
+        Field api = ApiManager.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object online = api.get(ApiManager.getInstance());
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        api.set(ApiManager.getInstance(), new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closed + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ElvavexAPI.class));
+        return () -> api.set(ApiManager.getInstance(), online);
     }
 }

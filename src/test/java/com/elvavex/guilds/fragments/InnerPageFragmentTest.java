@@ -29,7 +29,6 @@ import com.elvavex.guilds.Logics.Models.SimpleResponseModel;
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.Logics.WebService.ApiStatics;
-import com.elvavex.guilds.Logics.WebService.ElvavexAPI;
 import com.elvavex.guilds.UIs.dialogs.PhotoDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.RateDialog;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,8 +53,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class InnerPageFragmentTest {
@@ -82,22 +78,11 @@ public class InnerPageFragmentTest {
         MainActivity main = signIn();
         open(main, 2, "Site");
         // the connection drops: requests go to a closed port
-        Field api = ApiManager.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Object online = api.get(ApiManager.getInstance());
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        api.set(ApiManager.getInstance(), new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closed + "/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ElvavexAPI.class));
-        try {
+        try (AutoCloseable offline = AppHost.networkDown()) {
             InnerPageFragment page = open(main, 2, "Site");
             assertEquals("28is Oktovriou 44, Athina 106 82", text(page, R.id.innerPageAddress));
             assertTrue(AppHost.waitFor(() -> page.adapter.getItemCount() > 1
                     && page.adapter.getItem(page.adapter.getItemCount() - 1).getItemType() == 3));
-        } finally {
-            api.set(ApiManager.getInstance(), online);
         }
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.AppHost;
-import com.elvavex.guilds.Logics.WebService.ApiManager;
-import com.elvavex.guilds.Logics.WebService.ElvavexAPI;
 import com.elvavex.guilds.data.SearchBuilder;
 import com.elvavex.guilds.search.cache.SearchCache;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -20,13 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapOfflineTest {
@@ -42,16 +37,7 @@ public class HomeMapOfflineTest {
         HomeMapFragment map = (HomeMapFragment) AppHost.top(main).getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
         assertTrue(AppHost.waitFor(() -> map.mapController != null && shown(map) > 3));
 
-        Field api = ApiManager.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Object online = api.get(ApiManager.getInstance());
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        api.set(ApiManager.getInstance(), new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closed + "/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ElvavexAPI.class));
-        try {
+        try (AutoCloseable offline = AppHost.networkDown()) {
             GoogleMap gm = map.mapController.getMap();
             gm.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.45, 25.35), 11));
             main.findViewById(R.id.homeMapRefreshButton).performClick();
@@ -61,8 +47,6 @@ public class HomeMapOfflineTest {
             for (Marker m : gm.getMarkers()) places.add(m.getPosition().latitude + "," + m.getPosition().longitude);
             assertTrue(places.toString(), places.containsAll(Arrays.asList("37.4456,25.3264", "37.4798,25.375")));
             assertFalse(places.contains("37.4467,25.326"));
-        } finally {
-            api.set(ApiManager.getInstance(), online);
         }
     }
 
