@@ -34,6 +34,8 @@ public class AppHost {
     /** Opens the launcher as a returning user (saved user name and password; empty ones for a guest). */
     public static MainActivity start(String userName, String password) throws Exception {
         ApiServer.shared();
+        // spinners report a selection at their next layout, as on a device, not at once
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         SessionManager.setIntroSeen(false);
         SessionManager.saveCredentials(userName, password);
         return (MainActivity) follow(Robolectric.buildActivity(MainActivity.class).setup().get());

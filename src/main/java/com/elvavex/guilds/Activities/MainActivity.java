@@ -20,6 +20,7 @@ import com.elvavex.guilds.data.OfflineLocationCache;
 import com.elvavex.guilds.data.WikiCityCache;
 import com.elvavex.guilds.fragments.HomeFragment;
 import com.elvavex.guilds.fragments.LoginRegisterFragment;
+import com.elvavex.guilds.search.category.CategoryCache;
 import com.elvavex.guilds.session.SessionManager;
 
 /**
@@ -63,6 +64,7 @@ public class MainActivity extends BaseActivity {
             }
         }
         WikiCityCache.getInstance().fetchIfStale();
+        CategoryCache.getInstance().loadOrRefresh();
         InitNotification.init();
         // The ads are asked for once the config has set their display level.
         ApiManager.getInstance().getApi().getConfig().enqueue(new ConfigLoadCallback());

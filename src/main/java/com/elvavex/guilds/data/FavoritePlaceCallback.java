@@ -17,7 +17,10 @@ class FavoritePlaceCallback implements PlaceLoadCallback {
 
     @Override
     public void onPlaceLoaded(BasePlaceInterface place) {
-        manager.places.add(place);
+        // The archive holds only sites opened online; a deal, an event or an unopened site comes
+        // back null and is left out.
+        if (place != null)
+            manager.places.add(place);
         manager.placeIndex++;
         // Recursion-like chaining ends when placeIndex reaches the number of favourites.
         manager.loadPlaces(callback);

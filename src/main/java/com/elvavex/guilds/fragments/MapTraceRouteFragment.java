@@ -156,8 +156,9 @@ public class MapTraceRouteFragment extends Fragment implements View.OnClickListe
 	 */
 	final void drawRoute(){
 		// A latitude or longitude of exactly 0 is taken as unknown, so a valid point on the
-		// equator or meridian is refused.
-		if(Double.parseDouble(lat)==0 || Double.parseDouble(lng)==0){
+		// equator or meridian is refused; with no saved location there is no start point.
+		android.location.Location location = com.elvavex.guilds.session.SessionManager.getSavedLocation();
+		if(location == null || Double.parseDouble(lat)==0 || Double.parseDouble(lng)==0){
 			try {
 				com.elvavex.guilds.UIs.ToastHelper.showToast(MapTraceRouteFragment.this.getActivity(),
 						"امکان مسیر یابی به مقصد مورد نظر وجود ندارد.");
@@ -165,8 +166,6 @@ public class MapTraceRouteFragment extends Fragment implements View.OnClickListe
 			}
 			return;
 		}
-		android.location.Location location = com.elvavex.guilds.session.SessionManager.getSavedLocation();
-		// Assumes a saved location exists; a null one throws here.
 		LatLng start = new LatLng(location.getLatitude(), location.getLongitude());
 		LatLng end = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
 		new com.c.a.i().a(com.c.a.c_2.DRIVING).a(start, end)

@@ -40,7 +40,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,16 +59,9 @@ public class AddPlaceTest {
 
     MainActivity main;
 
-    // spinners report a selection at their next layout, as on a device, not at once
-    @Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    // nor do the process-wide category and drafts stores keep this test's entries
+    // the process-wide category and drafts stores keep no test's entries
     @After
-    public void shadowSpinners() throws Exception {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
+    public void clearStores() throws Exception {
         CategoryCache.instance = null;
         resetStatic(TempPlaceDatabase.class, "instance");
     }
@@ -264,17 +256,12 @@ public class AddPlaceTest {
         here.setLatitude(37.9715);
         here.setLongitude(23.7257);
         SessionManager.saveLocation(here);
+        // a fresh install: the start fetched the category catalogue
+        assertTrue(AppHost.waitFor(() -> CategoryCache.getInstance().getCategory() != null));
         click(R.id.toolbarSettingButton);
-        for (int time = 0; time < 2; time++) {
-            click(R.id.addPlaceButton);
-            AppHost.run(1000);
-            assertTrue(top() instanceof EditMapFragment);
-            if (time > 0) break;
-            // the category catalogue is not cached yet: the form says so and fetches it
-            assertEquals("امکان ثبت یا ویرایش در حال حاضر وجود ندارد، بعدا تلاش کنید.", toast());
-            assertTrue(AppHost.waitFor(() -> CategoryCache.getInstance().getCategory() != null));
-            back(2);
-        }
+        click(R.id.addPlaceButton);
+        AppHost.run(1000);
+        assertTrue(top() instanceof EditMapFragment);
     }
 
     /** Takes the map's position and fills the form with a place in Athens. */

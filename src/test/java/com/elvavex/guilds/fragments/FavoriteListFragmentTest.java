@@ -22,14 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 public class FavoriteListFragmentTest {
 
     @Test
-    public void favouritesListTheArchivedPlaceAndOpenIt() throws Exception {
+    public void favouritesListTheArchivedPlaceBesideADealAndOpenIt() throws Exception {
         MainActivity main = signIn();
         header(open(main, 4, "Site")).findViewById(R.id.innerPageFavoriteButton).performClick();
+        main.onBackPressed();
+        // a deal is a favourite too, but the archive holds only sites
+        header(open(main, 201, "Deal")).findViewById(R.id.innerPageFavoriteButton).performClick();
         main.onBackPressed();
         AppHost.run(500);
         main.findViewById(R.id.toolbarSettingButton).performClick();
         AppHost.run(500);
-        assertEquals("۱", ((TextView) main.findViewById(R.id.settingFavoriteCount)).getText().toString());
+        assertEquals("۲", ((TextView) main.findViewById(R.id.settingFavoriteCount)).getText().toString());
         main.findViewById(R.id.favoritsButton).performClick();
         AppHost.run(500);
 

@@ -1,5 +1,6 @@
 package com.elvavex.guilds.fragments.places;
 
+import com.elvavex.guilds.Logics.Models.AdvertisementModel;
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.Utils.NetworkUtils;
 import com.elvavex.guilds.UIs.ToastHelper;
@@ -47,9 +48,9 @@ class SearchResultCallback implements SearchResultHandler{
 
                     // An advertisement is inserted after every third item when one is available
                     if (fragment.retriesLeft == 1) {
-                        if (AdvertisementCache.nextAd() != null) {
-                            fragment.adapter.addItem(new ListItem(AdvertisementCache.nextAd
-                                    ()));
+                        AdvertisementModel ad = AdvertisementCache.nextAd();
+                        if (ad != null) {
+                            fragment.adapter.addItem(new ListItem(ad));
 
                             fragment.retriesLeft = 3;
                         }

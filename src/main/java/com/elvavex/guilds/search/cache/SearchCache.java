@@ -125,7 +125,7 @@ public class SearchCache {
         selection = whereClause.selection;
         selectionArgs = whereClause.selectionArgs;
         this.limit = limit;
-        orderBy = SearchDbHelper.LIKE_COUNT_COLUMN + " ASC";
+        orderBy = SearchDbHelper.LIKE_COUNT_COLUMN + " DESC";
         runQuery(listener);
     }
 
@@ -318,7 +318,7 @@ public class SearchCache {
     }
 
     /**
-     * Each load method differs only in the ORDER BY column; all sort ascending.
+     * Each load method differs only in the ORDER BY column; all but distance list the highest first.
      */
     private void loadByDate(SearchListener listener) {
         String limit = pageOffset + "," + pageSize;
@@ -326,7 +326,7 @@ public class SearchCache {
         selection = whereClause.selection;
         selectionArgs = whereClause.selectionArgs;
         this.limit = limit;
-        orderBy = SearchDbHelper.DATE_COLUMN + " ASC";
+        orderBy = SearchDbHelper.DATE_COLUMN + " DESC";
         runQuery(listener);
     }
 
@@ -336,7 +336,7 @@ public class SearchCache {
         selection = whereClause.selection;
         selectionArgs = whereClause.selectionArgs;
         this.limit = limit;
-        orderBy = SearchDbHelper.VIEW_COUNT_COLUMN + " ASC";
+        orderBy = SearchDbHelper.VIEW_COUNT_COLUMN + " DESC";
         runQuery(listener);
     }
 
@@ -346,7 +346,17 @@ public class SearchCache {
         selection = whereClause.selection;
         selectionArgs = whereClause.selectionArgs;
         this.limit = limit;
-        orderBy = SearchDbHelper.COMMENT_COUNT_COLUMN + " ASC";
+        orderBy = SearchDbHelper.COMMENT_COUNT_COLUMN + " DESC";
+        runQuery(listener);
+    }
+
+    private void loadByRate(SearchListener listener) {
+        String limit = pageOffset + "," + pageSize;
+        WhereClause whereClause = buildBoundsClause(mapBounds);
+        selection = whereClause.selection;
+        selectionArgs = whereClause.selectionArgs;
+        this.limit = limit;
+        orderBy = SearchDbHelper.RATE_COLUMN + " DESC";
         runQuery(listener);
     }
 
@@ -406,7 +416,7 @@ public class SearchCache {
     }
 
     /**
-     * Type 4 and any unlisted value run no query, so the listener is never called.
+     * An unlisted type runs no query, so the listener is never called.
      */
     public void search(SearchListener listener) {
         switch (searchType) {
@@ -421,6 +431,9 @@ public class SearchCache {
                 break;
             case 3:
                 loadByComments(listener);
+                break;
+            case 4:
+                loadByRate(listener);
                 break;
             case 5:
                 loadByDistance(listener);
