@@ -169,16 +169,28 @@ public class InnerPageFragmentTest {
     }
 
     @Test
-    public void rateAPlace() throws Exception {
+    public void rateAPlaceAndItsStarsFollow() throws Exception {
         MainActivity main = signIn();
-        InnerPageFragment page = open(main, ownPlace(), "Site");
-        header(page).findViewById(R.id.innerRateHolder).performClick();
+        // the Ialysos fuel station, rated 6 of 10 by one vote: three stars
+        assertEquals(3, fullStars(open(main, 16, "Site")));
+        assertEquals(4, fullStars(rate(main, 16, 5)));
+        // a new rating replaces the user's earlier one
+        assertEquals(2, fullStars(rate(main, 16, 1)));
+    }
+
+    static InnerPageFragment rate(MainActivity main, int place, int stars) throws Exception {
+        header(open(main, place, "Site")).findViewById(R.id.innerRateHolder).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RateDialog);
-        ((ViewGroup) dialog.findViewById(R.id.ratingDialogRateBar)).getChildAt(3).performClick();
+        ((ViewGroup) dialog.findViewById(R.id.ratingDialogRateBar)).getChildAt(stars - 1).performClick();
         dialog.findViewById(R.id.dialogRateSendButton).performClick();
         assertTrue(AppHost.waitFor(() -> !dialog.isShowing()));
         assertEquals("امتیاز شما با موفقیت ثبت شد", toast());
+        return open(main, place, "Site");
+    }
+
+    static int fullStars(InnerPageFragment page) {
+        return text(page, R.id.innerPageRate).split(page.getString(R.string.starFilledIcon), -1).length - 1;
     }
 
     @Test

@@ -188,14 +188,6 @@ public final class GoogleMap {
         myLocationChangeListener = listener;
     }
 
-    /** A tap on the map away from markers: closes the info windows. */
-    public void clickMap(LatLng point) {
-        for (Marker marker : markers)
-            marker.hideInfoWindow();
-        if (mapClickListener != null)
-            mapClickListener.onMapClick(point);
-    }
-
     /** A tap on a marker: unless the listener consumes it, the camera centres on it and its info window opens. */
     public void clickMarker(Marker marker) {
         if (markerClickListener != null && markerClickListener.onMarkerClick(marker))

@@ -16,11 +16,6 @@ public class ElvavexRatingBar extends LinearLayout {
     int rating;
     OnRatingChangedListener onRatingChangedListener;
 
-    public ElvavexRatingBar(Context context) {
-        super(context);
-        addStars();
-    }
-
     public ElvavexRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         addStars();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.view.AbsSavedState;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -19,11 +18,6 @@ public class PersianCheckBox extends LinearLayout {
 
     public PersianCheckBox(Context context) {
         super(context);
-        initViews();
-    }
-
-    public PersianCheckBox(Context context, AttributeSet attrs) {
-        super(context, attrs);
         initViews();
     }
 

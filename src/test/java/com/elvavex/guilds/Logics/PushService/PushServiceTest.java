@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Bundle;
 
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
@@ -67,10 +66,9 @@ public class PushServiceTest {
     @Test
     public void aPushMessageForThisAppIsShownAndOpensItsLink() throws Exception {
         String base = ApiServer.shared().base();
-        GCMMessageHandler handler = Robolectric.setupService(GCMMessageHandler.class);
-        handler.onMessageReceived("/topics/wikicity", message("{'text':'For another app','allowPackages':'com.example.other'}"));
-        handler.onMessageReceived("/topics/wikicity", message("{'title':'Santorini','text':'Sunset tours this week','notificationId':7,"
-                + "'imagePath':'" + base + "/img/push.png','intent_Data':'" + base + "/news/7'}"));
+        deliver("/topics/wikicity", "{'text':'For another app','allowPackages':'com.example.other'}");
+        deliver("/topics/wikicity", "{'title':'Santorini','text':'Sunset tours this week','notificationId':7,"
+                + "'imagePath':'" + base + "/img/push.png','intent_Data':'" + base + "/news/7'}");
 
         NotificationManager manager = (NotificationManager) GuildsApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(AppHost.waitFor(() -> shadowOf(manager).size() > 0));
@@ -84,9 +82,9 @@ public class PushServiceTest {
         assertEquals(base + "/news/7", open.getDataString());
     }
 
-    private static Bundle message(String json) {
-        Bundle data = new Bundle();
-        data.putString("message", json.replace('\'', '"'));
-        return data;
+    /** Starts the service as the push host does, with the message's fields as extras. */
+    private static void deliver(String from, String json) {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", from).putExtra("message", json.replace('\'', '"'));
+        Robolectric.buildService(GCMMessageHandler.class, push).create().startCommand(0, 1);
     }
 }

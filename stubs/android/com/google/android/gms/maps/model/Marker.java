@@ -30,8 +30,4 @@ public final class Marker {
             adapter.getInfoContents(this);
         infoWindowShown = true;
     }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
 }
