@@ -521,6 +521,7 @@ public class ApiServer implements HttpHandler {
     JsonElement rate(JsonObject in, String user) {
         int n = i(in, "rateNumber");
         int id = i(in, "objectId");
+        // The refusal keeps the text that the app's ElvavexErrorDictionary knows.
         if (n < 1 || n > 5) return err(400, "rateNumber should be between 1 to 10");
         JsonObject pl = place(id, s(in, "objectType"));
         if (pl == null) return err(404, "Not Found");
