@@ -181,7 +181,7 @@ public class PlaceDetailViewHolder extends RecyclerView.ViewHolder {
                 strRate += " ";
                 if (counter <= rate) {
                     strRate += fullStar;
-                } else if (rate.floatValue() > 0.0F) {
+                } else if (rate > counter - 1) {
                     strRate += halfStar;
                     rate = 0d;
                 } else {

@@ -171,11 +171,19 @@ public class InnerPageFragmentTest {
     @Test
     public void rateAPlaceAndItsStarsFollow() throws Exception {
         MainActivity main = signIn();
-        // the Ialysos fuel station, rated 6 of 10 by one vote: three stars
-        assertEquals(3, fullStars(open(main, 16, "Site")));
-        assertEquals(4, fullStars(rate(main, 16, 5)));
+        // the Acropolis, 9.4 of 10: four stars and a half
+        assertStars(4, 1, open(main, 1, "Site"));
+        // the Ialysos fuel station, rated 6 of 10 by one vote: three whole stars
+        assertStars(3, 0, open(main, 16, "Site"));
+        assertStars(4, 0, rate(main, 16, 5));
         // a new rating replaces the user's earlier one
-        assertEquals(2, fullStars(rate(main, 16, 1)));
+        assertStars(2, 0, rate(main, 16, 1));
+    }
+
+    static void assertStars(int full, int half, InnerPageFragment page) {
+        String stars = text(page, R.id.innerPageRate);
+        assertEquals(full, stars.split(page.getString(R.string.starFilledIcon), -1).length - 1);
+        assertEquals(half, stars.split(page.getString(R.string.starHalfIcon), -1).length - 1);
     }
 
     static InnerPageFragment rate(MainActivity main, int place, int stars) throws Exception {
@@ -187,10 +195,6 @@ public class InnerPageFragmentTest {
         assertTrue(AppHost.waitFor(() -> !dialog.isShowing()));
         assertEquals("امتیاز شما با موفقیت ثبت شد", toast());
         return open(main, place, "Site");
-    }
-
-    static int fullStars(InnerPageFragment page) {
-        return text(page, R.id.innerPageRate).split(page.getString(R.string.starFilledIcon), -1).length - 1;
     }
 
     @Test
