@@ -58,7 +58,7 @@ abstract public class AddPlaceImageAdapter extends RecyclerView.Adapter<AddPlace
 
     public void addImage(AddPlaceImageModel model) {
         images.add(model);
-        notifyItemInserted(images.size());
+        notifyItemInserted(images.size() - 1);
     }
 
     public void bindImageHolder(AddPlaceImageViewHolder holder, int position) {
