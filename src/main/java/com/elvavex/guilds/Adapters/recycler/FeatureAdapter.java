@@ -51,7 +51,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureHolder> {
      */
     public void addFeature(Feature f) {
         features.add(f);
-        notifyItemInserted(features.size());
+        notifyItemInserted(features.size() - 1);
     }
 
     @Override
