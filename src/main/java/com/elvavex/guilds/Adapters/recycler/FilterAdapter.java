@@ -45,7 +45,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
      */
     public void addFeature(Feature f) {
         features.add(f);
-        notifyItemInserted(features.size());
+        notifyItemInserted(features.size() - 1);
     }
 
     @Override
