@@ -80,7 +80,7 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
     public void addPhoto(PhotoModel photo) {
         photos.add(photo);
-        notifyItemInserted(photos.size());
+        notifyItemInserted(photos.size() - 1);
     }
 
     @Override
