@@ -58,7 +58,7 @@ public abstract class PhotoGalleryAdapter2 extends RecyclerView.Adapter<PhotoGal
             int pos = photos.size();
             for (PhotoModel pm : ph) {
                 photos.add(pm);
-                notifyItemInserted(pos);
+                notifyItemInserted(pos++);
             }
         }
     }
