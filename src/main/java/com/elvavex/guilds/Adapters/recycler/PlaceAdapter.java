@@ -42,7 +42,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceHolder> {
      */
     public void addPlace(BasePlaceInterface bpi) {
         places.add(bpi);
-        notifyItemInserted(places.size());
+        notifyItemInserted(places.size() - 1);
     }
 
     /**
