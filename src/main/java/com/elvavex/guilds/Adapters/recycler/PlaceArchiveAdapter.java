@@ -85,12 +85,12 @@ public class PlaceArchiveAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Appends to the end and reports the insert at index size() after the add, one past the new
-     * item's index.
+     * Appends to the end and reports the insert at the new item's index, size() - 1 after the
+     * add.
      */
     public void addPlace(TempPlaceEntry place){
         this.places.add(place);
-        this.notifyItemInserted(places.size());
+        this.notifyItemInserted(places.size() - 1);
     }
 
     /**
