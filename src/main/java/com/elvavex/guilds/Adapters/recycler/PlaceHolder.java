@@ -37,7 +37,7 @@ public class PlaceHolder extends RecyclerView.ViewHolder implements View.OnClick
     public void bind(BasePlaceInterface bp) {
         // The image is loaded only when the first main picture has a non-empty medium URL. Any
         // other case falls through to the default icon.
-        if (bp.getMainPictures().size() > 0 && bp.getMainPictures() != null &&
+        if (bp.getMainPictures() != null && bp.getMainPictures().size() > 0 &&
                 bp.getMainPictures().get(0) != null && bp.getMainPictures().get(0).picture != null &&
                 !bp.getMainPictures().get(0).picture.mediumImageUrl.contentEquals("") &&
                 bp.getMainPictures().get(0).picture != null) {
