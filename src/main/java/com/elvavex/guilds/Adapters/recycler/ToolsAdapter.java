@@ -33,7 +33,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public void addTool(Tool tool) {
         tools.add(tool);
-        notifyItemInserted(tools.size());
+        notifyItemInserted(tools.size() - 1);
     }
 
     public void setListener(ToolClickListener listener) {
