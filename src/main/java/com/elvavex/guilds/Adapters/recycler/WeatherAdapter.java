@@ -49,7 +49,7 @@ public class WeatherAdapter extends RecyclerView.Adapter {
 
     public void addForecast(ForecastItem q) {
         forecasts.add(q);
-        notifyItemInserted(forecasts.size());
+        notifyItemInserted(forecasts.size() - 1);
     }
 
     public void bindViewHolder(ForecastViewHolder holder, int position) {
