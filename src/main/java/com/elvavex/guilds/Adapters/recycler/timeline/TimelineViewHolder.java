@@ -74,11 +74,13 @@ class TimelineViewHolder extends RecyclerView.ViewHolder implements View.OnClick
 
         }
 
-        // With a null title the previous row's title stays, as the view is recycled and not
-        // cleared.
+        // A null title clears the recycled text.
         if (response.objectTitle != null) {
 
             titleView.setText(StringUtils.toPersianDigits(response.objectTitle));
+        } else {
+
+            titleView.setText("");
         }
 
         if (response.image != null) {
@@ -102,10 +104,13 @@ class TimelineViewHolder extends RecyclerView.ViewHolder implements View.OnClick
             profileImageView.setImageResource(R.drawable.user_default_profile_image);
         }
 
-        // As with the title, a missing display name leaves the recycled text in place.
+        // As with the title, a missing display name clears the recycled text.
         if (response.user != null && response.user.displayName != null) {
 
             profileNameView.setText(response.user.displayName);
+        } else {
+
+            profileNameView.setText("");
         }
 
         // The formatted date is cached on the model, so each entry is formatted only on its first
@@ -155,13 +160,13 @@ class TimelineViewHolder extends RecyclerView.ViewHolder implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
 
         switch (v.getId()) {
 
             case R.id.timeLineCellReportButton:
 
-                // Uses getAdapterPosition; this assumes the row is still in the adapter when
-                // tapped.
                 TimeLineResponse response = adapter.items.get(getAdapterPosition()).getResponse();
 
                 // Photos use the shared ReportDialog with the photo type; comments use the
