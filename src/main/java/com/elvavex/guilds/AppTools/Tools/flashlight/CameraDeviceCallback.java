@@ -23,8 +23,8 @@ class CameraDeviceCallback extends CameraDevice.StateCallback {
     public void onOpened(CameraDevice camera) {
         outer.cameraDevice = camera;
         try {
-            // TEMPLATE_MANUAL, with auto-exposure then switched on.
-            outer.requestBuilder = outer.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_MANUAL);
+            // TEMPLATE_PREVIEW, with auto-exposure then switched on.
+            outer.requestBuilder = outer.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             outer.requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
 
             List<Surface> outputs = new ArrayList<>();
