@@ -208,13 +208,15 @@ public final class CameraFlashController {
     }
 
     /**
-     * Closes the camera when both the device and session exist; clearing instance lets the next
+     * Closes the camera and its session when they exist; clearing instance lets the next
      * init check the permission and open the camera again.
      */
     public void release() {
-        if (cameraDevice != null && captureSession != null) {
+        if (cameraDevice != null) {
             try {
-                captureSession.close();
+                if (captureSession != null) {
+                    captureSession.close();
+                }
                 cameraDevice.close();
                 cameraDevice = null;
                 captureSession = null;
