@@ -55,6 +55,8 @@ public class FlashlightFragment extends Fragment implements ToolFragmentProvider
         if (Build.VERSION.SDK_INT >= 21) {
             // getInstance can return null here if init never ran.
             CameraFlashController.getInstance().release();
+        } else if (this.legacyController != null) {
+            this.legacyController.turnOff();
         }
     }
 
@@ -65,8 +67,7 @@ public class FlashlightFragment extends Fragment implements ToolFragmentProvider
             // init makes a new instance only after release has cleared the old one.
             CameraFlashController.init(getActivity());
         } else {
-            // A new controller replaces any old one without turning it off, so the old camera is
-            // not released.
+            // A new controller replaces the old one, which onPause has already turned off.
             this.legacyController = new LegacyFlashController();
         }
     }
