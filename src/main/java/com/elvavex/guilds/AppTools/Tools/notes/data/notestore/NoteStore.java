@@ -72,13 +72,16 @@ public class NoteStore {
         cursor.moveToFirst();
         List<Note> locations = new ArrayList<>();
         // An empty table returns an empty list, never null.
-        if (cursor.getCount() == 0)
+        if (cursor.getCount() == 0) {
+            cursor.close();
             return locations;
+        }
         while (!cursor.isAfterLast()) {
             NoteRecord note = new NoteRecord(cursor);
             locations.add(note.getNote());
             cursor.moveToNext();
         }
+        cursor.close();
         return locations;
     }
 
