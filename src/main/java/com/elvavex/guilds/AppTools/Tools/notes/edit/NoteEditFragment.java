@@ -119,6 +119,10 @@ public class NoteEditFragment extends Fragment implements View.OnClickListener {
      * even when the editor closes without saving.
      */
     public void saveNote() {
+        if (this.note == null) {
+            getActivity().getSupportFragmentManager().popBackStack();
+            return;
+        }
         this.note.body = editor.getText().toString();
         this.note.edited = true;
         this.note.date = System.currentTimeMillis();
