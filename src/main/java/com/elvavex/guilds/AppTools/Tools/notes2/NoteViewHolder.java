@@ -61,6 +61,8 @@ public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         switch (v.getId()) {
             case R.id.noteCellDeleteButton:
                 adapter.confirmDelete(getAdapterPosition());
