@@ -38,8 +38,8 @@ public class Feature {
     }
 
     /**
-     * Copies values with getCopy, then passes them to the constructor, which rebuilds them again
-     * from name and id.
+     * Copies values with getCopy and gives those copies to the new feature, so their selection
+     * state is kept.
      */
     public Feature getCopy() {
         List<FeatureValue> featureValues = new ArrayList<>();
@@ -47,6 +47,7 @@ public class Feature {
             featureValues.add(featureValue.getCopy());
         }
         Feature newFeature = new Feature(this.name, featureValues, this.featureType);
+        newFeature.featureValues = featureValues;
         newFeature.isChecked = this.isChecked;
 
         return newFeature;
