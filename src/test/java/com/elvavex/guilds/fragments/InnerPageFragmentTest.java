@@ -162,6 +162,12 @@ public class InnerPageFragmentTest {
         assertEquals("۱", text(again, R.id.innerPageLokeCount));
         int listed = waitForComment(again, text);
         assertEquals(red(main), ((TextView) row(again, listed).findViewById(R.id.commentLikeButton)).getCurrentTextColor());
+        // a deal keeps its like, so a second tap takes it back
+        InnerPageFragment deal = open(main, 201, "Deal");
+        header(deal).findViewById(R.id.innerPageLikeButton).performClick();
+        assertTrue(AppHost.waitFor(() -> deal.adapter.getPlace().getUserLikesThis()));
+        header(deal).findViewById(R.id.innerPageLikeButton).performClick();
+        assertTrue(AppHost.waitFor(() -> !deal.adapter.getPlace().getUserLikesThis()));
 
         MainActivity guest = AppHost.start("", "");
         header(open(guest, place, "Site")).findViewById(R.id.innerPageLikeButton).performClick();

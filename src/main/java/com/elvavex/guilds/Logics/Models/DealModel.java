@@ -458,7 +458,7 @@ public class DealModel implements BasePlaceInterface
 
     @Override
     public void setUserLikeThis(boolean userLikesThis) {
-        this.userDisLikesThis = userLikesThis;
+        this.userLikesThis = userLikesThis;
     }
 
     /**
