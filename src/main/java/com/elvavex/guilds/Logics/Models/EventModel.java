@@ -152,12 +152,11 @@ public class EventModel implements BasePlaceInterface
     }
 
     /**
-     * Returns the title field. The categoryTitle field is written by setCategoryTitle but never
-     * read here.
+     * Returns the categoryTitle field, as deserialized or written by setCategoryTitle.
      */
     @Override
     public String getCategoryTitle() {
-        return title;
+        return categoryTitle;
     }
 
     @Override
@@ -460,7 +459,7 @@ public class EventModel implements BasePlaceInterface
 
     @Override
     public void setUserLikeThis(boolean userLikesThis) {
-        this.userDisLikesThis = userLikesThis;
+        this.userLikesThis = userLikesThis;
     }
 
     /**
