@@ -181,9 +181,8 @@ public class SiteModel implements AddOrEditPlaceInterface, BasePlaceInterface {
 
     @Override
     public Integer getId() {
-        // Treats ids of 0 or less as no id and returns null. It throws NullPointerException when
-        // id itself is null, because unboxing happens before the compare.
-        return id > 0 ? id : null;
+        // Treats ids of 0 or less as no id and returns null. A null id also returns null.
+        return id != null && id > 0 ? id : null;
     }
 
     @Override
