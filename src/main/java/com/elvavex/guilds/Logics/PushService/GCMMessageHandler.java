@@ -209,9 +209,12 @@ public class GCMMessageHandler extends GcmListenerService {
                 if (GuildsApp.isPackageInstalled(gcmMessageModel.intent_Package)) {
                     if (gcmMessageModel.intent_StandardLaunchPackage) {
                         PackageManager manager = context.getPackageManager();
-                        mainIntent = manager.getLaunchIntentForPackage(gcmMessageModel.intent_Package);
-                        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent launchIntent = manager.getLaunchIntentForPackage(gcmMessageModel.intent_Package);
+                        if (launchIntent != null) {
+                            mainIntent = launchIntent;
+                            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
                     }
                     applyIntent = true;
                     if (!GcmMessageModel.isNullOrWhiteSpace(gcmMessageModel.intent_PackageData)) {
