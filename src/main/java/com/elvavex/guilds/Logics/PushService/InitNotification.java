@@ -67,7 +67,9 @@ public class InitNotification {
                             ElvavexV3APIManager.getApi().gcm(model, ApiManager.getInstance().getToken()).enqueue(new Callback<SimpleResponseModel>() {
                                 @Override
                                 public void onResponse(Call<SimpleResponseModel> call, Response<SimpleResponseModel> response) {
-                                    PrefsHelper.putString("GCMDEVICE", hash);
+                                    if (response.isSuccessful()) {
+                                        PrefsHelper.putString("GCMDEVICE", hash);
+                                    }
                                 }
 
                                 @Override
