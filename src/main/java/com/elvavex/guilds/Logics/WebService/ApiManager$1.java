@@ -25,8 +25,12 @@ class AuthorizerCallback implements Callback<Oauth2Model> {
 
     public void onResponse(Call<Oauth2Model> call, Response<Oauth2Model> response) {
         // The body is stored before the caller is told, so requests the caller starts in
-        // onResponse already use the new token. For a non-2xx reply the body is null, and that
-        // null is stored in place of the old token.
+        // onResponse already use the new token. A non-2xx reply keeps the old token and is
+        // reported to the caller as a failure.
+        if (!response.isSuccessful()) {
+            this.callback.onFailure(new Exception("Token request failed with HTTP " + response.code()));
+            return;
+        }
         ApiStatics.oauthModel = response.body();
         this.callback.onResponse(response.body());
     }
