@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.Logics.WebService.ApiStatics;
+import com.elvavex.guilds.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,40 @@ public class SearchBuilderServerTest {
 
     @Test
     public void categorySearchReturnsTheServersPlacesOfThatCategory() throws Exception {
+        List<SearchItems> found = new ArrayList<>();
+        List<String> messages = new ArrayList<>();
+        search(found, messages);
+        assertTrue(messages.toString(), messages.isEmpty());
+        List<Integer> ids = new ArrayList<>();
+        for (SearchItems item : found) {
+            assertTrue(item.title, item.categoryIds.contains("+10+"));
+            ids.add(item.id);
+        }
+        // the two eating places of the server's data, in Athens and Mykonos
+        assertTrue(ids.toString(), ids.contains(4) && ids.contains(11));
+        // the first request carried no token: the server's 401 made CallBacker sign in as a guest
+        assertNotNull(ApiStatics.oauthModel.access_token);
+    }
+
+    @Test
+    public void aRefusedPasswordEndsTheSearchWithAMessage() throws Exception {
+        List<SearchItems> found = new ArrayList<>();
+        List<String> messages = new ArrayList<>();
+        SessionManager.saveCredentials("nikos", "not his password");
+        try {
+            search(found, messages);
+        } finally {
+            SessionManager.saveCredentials("", "");
+        }
+        // the server refused the token, so the search is not signed in and sent again and again
+        assertEquals("[خطا در ارتباط با سرور.]", messages.toString());
+        assertTrue(found.isEmpty());
+    }
+
+    static void search(List<SearchItems> found, List<String> messages) throws Exception {
         ApiServer.shared();
         ApiStatics.oauthModel = null;
         final CountDownLatch done = new CountDownLatch(1);
-        final List<SearchItems> found = new ArrayList<>();
-        final List<String> messages = new ArrayList<>();
         SearchBuilder builder = SearchBuilder.getInstance();
         builder.getRequest();
         builder.disableAutoRequest().setCategory10Filter().search2(SearchBuilder.SEARCH_BY_NETWORK, new SearchResultHandler() {
@@ -43,15 +73,5 @@ public class SearchBuilderServerTest {
             Thread.sleep(50);
         }
         assertEquals("no answer", 0, done.getCount());
-        assertTrue(messages.toString(), messages.isEmpty());
-        List<Integer> ids = new ArrayList<>();
-        for (SearchItems item : found) {
-            assertTrue(item.title, item.categoryIds.contains("+10+"));
-            ids.add(item.id);
-        }
-        // the two eating places of the server's data, in Athens and Mykonos
-        assertTrue(ids.toString(), ids.contains(4) && ids.contains(11));
-        // the first request carried no token: the server's 401 made CallBacker sign in as a guest
-        assertNotNull(ApiStatics.oauthModel.access_token);
     }
 }

@@ -3,6 +3,8 @@ package com.elvavex.guilds.Logics.WebService;
 import com.elvavex.guilds.Logics.Models.Oauth2Model;
 import com.elvavex.guilds.session.SessionManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -35,9 +37,10 @@ public class CallBacker<T> implements Callback<T> {
                     // Retrofit does not hand a null response to onResponse, so this loop does not
                     // run in practice; if it did, it would keep requesting tokens with no limit.
                     authorize();
+                } else if (!response.isSuccessful()) {
+                    // A non-2xx token response is reported to the wrapped callback instead of replaying.
+                    originalCallback.onFailure(null, new IOException("Token request failed with status " + response.code()));
                 } else {
-                    // Stored even when the token request failed with a non-2xx status, in which
-                    // case body() is null and retry() runs without a token.
                     ApiStatics.oauthModel = response.body();
                     retry();
                 }
@@ -52,6 +55,8 @@ public class CallBacker<T> implements Callback<T> {
 
     private Runnable runnable;
 
+    private boolean authorizeTried;
+
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         originalCallback.onFailure(call, t);
@@ -62,10 +67,12 @@ public class CallBacker<T> implements Callback<T> {
         if (response == null)
             retry();
         else {
-            // Every 401 leads to authorize() and then retry() with no cap, so credentials the
-            // server keeps rejecting cause an endless request loop.
-            if (response.code() == 401)
+            // Only the first 401 leads to authorize() and retry(); a later 401 is passed on to the
+            // wrapped callback.
+            if (response.code() == 401 && !authorizeTried) {
+                authorizeTried = true;
                 authorize();
+            }
             else
                 originalCallback.onResponse(call, response);
         }
@@ -76,6 +83,7 @@ public class CallBacker<T> implements Callback<T> {
     }
 
     public void start() {
+        authorizeTried = false;
         retry();
     }
 }
