@@ -53,6 +53,12 @@ public class ListOverMapView extends RelativeLayout {
         View.inflate(getContext(), R.layout.view_list_over_map, this);
 
         closeButton = (TextView) findViewById(R.id.listOverMapCloseButton);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setVisibility(GONE);
+            }
+        });
         itemsRecyclerView = (RecyclerView) findViewById(R.id.listOverMapRecyclerView);
 
         itemsRecyclerView.setItemAnimator(new b.a.b.a.o());
