@@ -23,6 +23,7 @@ public class MapLoadingView extends RelativeLayout {
 
     private TextView titleText;
     private TextView spinnerView;
+    private AnimatorSet spinnerAnimator;
 
 
     public MapLoadingView(Context context) {
@@ -63,7 +64,7 @@ public class MapLoadingView extends RelativeLayout {
 
     /**
      * One full turn takes 1 s, and it repeats forever from initialisation onward, even while the
-     * view is invisible. It is never stopped here.
+     * view is invisible. It is stopped while the view is detached from its window.
      */
     private void startSpinnerAnimation() {
 
@@ -74,9 +75,27 @@ public class MapLoadingView extends RelativeLayout {
         cw.setInterpolator(new LinearInterpolator());
 
         AnimatorSet animatorSet = new AnimatorSet();
+        spinnerAnimator = animatorSet;
         animatorSet.playTogether(cw);
         animatorSet.start();
 
+    }
+
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (spinnerAnimator != null && !spinnerAnimator.isStarted()) {
+            spinnerAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (spinnerAnimator != null) {
+            spinnerAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 
