@@ -39,9 +39,9 @@ class ReportCallback implements Callback<SimpleResponseModel> {
             this.dialog.hide();
         } else {
             this.dialog.progressDialog.hide();
-                // With a body present, the server message is shown; with no body, the generic
+                // With a body and meta present, the server message is shown; otherwise the generic
                 // failure path runs, which hides progressDialog a second time.
-                if (response.body() != null)
+                if (response.body() != null && response.body().meta != null)
                 ToastHelper.showToast(this.dialog.getContext(), ElvavexErrorDictionary.getTranslatedMessage(response.body().meta.message));
             else
                 onFailure(null, null);
