@@ -141,17 +141,18 @@ public class ImageLoader {
         }catch (Exception ignore){}
     }
     /**
-     * The gif check uses the original case, so ".GIF" goes down the plain path even though the
-     * lowercased URL is what gets loaded for gifs. A null url throws before any try block.
+     * The gif check uses the original case, so ".GIF" goes down the plain path. A null url
+     * throws before any try block.
      */
     public void loadAutoDetect(String url, ImageView iv){
-        final String finalUrl = url.toLowerCase();
         if(url.endsWith(".gif"))
-            Glide.with(context)
-                    .load(finalUrl)
-                    .asGif()
-                    .dontAnimate()
-                    .into(iv);
+            try {
+                Glide.with(context)
+                        .load(url)
+                        .asGif()
+                        .dontAnimate()
+                        .into(iv);
+            }catch (Exception ignore){}
         else
             loadUrl(url, iv);
     }
