@@ -103,9 +103,8 @@ public class MapManager {
                 LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 for(int i=0;i<searchItemses.size();i++) {
                     SearchItems item = searchItemses.get(i);
-                    // The longitude is checked twice while latitude is never checked; a null
-                    // latitude throws, and the catch then abandons the rest of the list.
-                    if (item.geoLocation != null && item.geoLocation.longitude != null && item.geoLocation.longitude != null) {
+                    // Both coordinates must be present before a marker is built for the item.
+                    if (item.geoLocation != null && item.geoLocation.latitude != null && item.geoLocation.longitude != null) {
                         items.add(item);
                         LatLng latLng = new LatLng(item.geoLocation.getLatitude(), item.geoLocation.getLongitude());
                         MarkerOptions options = new MarkerOptions().position(latLng).title(item.title);
