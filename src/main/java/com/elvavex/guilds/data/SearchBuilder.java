@@ -156,9 +156,9 @@ public class SearchBuilder {
             request.cityIdArray = new ArrayList<>();
 
             // With no province configured, the search covers every configured city. The list is
-            // ConfigData.allCityIds itself, so addCityId would change it too.
+            // a copy of ConfigData.allCityIds, so addCityId does not change it.
             if (request.provinceName == null || request.provinceName.contentEquals(""))
-                request.cityIdArray = ConfigData.allCityIds;
+                request.cityIdArray = new ArrayList<>(ConfigData.allCityIds);
 
             request.subCategoryIds = new ArrayList<>();
             request.categoryIds = new ArrayList<>();
