@@ -38,7 +38,7 @@ class SearchCallback implements Callback<SearchResponseMetaDataModel> {
     @Override
     public void onResponse(Call<SearchResponseMetaDataModel> call, Response<SearchResponseMetaDataModel> response) {
         // Success needs both the HTTP code and the body's meta.statusCode to be 200. A 200
-        // response with a null meta falls through to the last branches.
+        // response with a null meta is handled like an HTTP error.
         if (response.code() == 200 && response.body() != null && response.body().meta != null && response.body().meta.statusCode == 200) {
             // With autoRequest set, results are first saved to SearchCache, and the listener is
             // called only from that save callback.
@@ -47,7 +47,7 @@ class SearchCallback implements Callback<SearchResponseMetaDataModel> {
             } else {
                 this.listener.onSearchResults(response.body().data.searchItems, 1);
             }
-        } else if (response.code() != 200 || response.body() == null) {
+        } else if (response.code() != 200 || response.body() == null || response.body().meta == null) {
             if (this.fallbackOnError) {
                 SearchBuilder.searchLocal(this.manager, this.listener);
             } else {
