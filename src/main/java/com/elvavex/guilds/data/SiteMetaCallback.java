@@ -40,13 +40,12 @@ class SiteMetaCallback implements Callback<SiteMetaDataModel> {
 
     @Override
     public void onResponse(Call<SiteMetaDataModel> call, Response<SiteMetaDataModel> response) {
-        // body() is dereferenced before its null check, so a 200 response with no body throws
-        // here.
-        if (response.code() == 200 && response.body().meta != null && response.body().meta.statusCode == 200) {
+        // A 200 response with no body is handled by the branches below.
+        if (response.code() == 200 && response.body() != null && response.body().meta != null && response.body().meta.statusCode == 200) {
             // The listener is told only after the place has been saved to the archive.
             ArchiveDatabase.getInstance().savePlaceAsync(response.body().data, new SitePlaceCallback(this,response));
         } else {
-            if (response.code() == 200 && response.body() != null) {
+            if (response.code() == 200 && response.body() != null && response.body().meta != null) {
                 if (fallback) {
                     loader.loadPlace(listener);
                 } else {
