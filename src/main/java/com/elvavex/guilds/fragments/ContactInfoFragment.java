@@ -28,7 +28,7 @@ public class ContactInfoFragment extends Fragment implements View.OnClickListene
     /**
      * One inflated view per phone row, kept in display order; read back on submit.
      */
-    List<View>      phoneRows;
+    List<View>      phoneRows = new ArrayList<>();
     LayoutInflater  inflater;
     private View rootView;
 
@@ -92,7 +92,7 @@ public class ContactInfoFragment extends Fragment implements View.OnClickListene
             EditText phoneField = (EditText) row.findViewById(R.id.phone);
             // The city code prefix is stripped, for example "021" with "02112345" shows "12345",
             // and it is shown separately in the code label.
-            phoneField.setText(number.startsWith(contactInfo.cityCode) ? number.substring(contactInfo.cityCode.length()) : number);
+            phoneField.setText(contactInfo.cityCode != null && number.startsWith(contactInfo.cityCode) ? number.substring(contactInfo.cityCode.length()) : number);
         }
 
         if (contactInfo != null && contactInfo.cityCode != null && !contactInfo.cityCode.contentEquals("")) {
