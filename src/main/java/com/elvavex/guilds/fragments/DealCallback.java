@@ -31,6 +31,7 @@ class DealCallback implements Callback<DealMetaDataModel> {
             fragment.showFab();
             fragment.progressView.stop();
         } catch (Exception e) {
+            onFailure(call, e);
         }
     }
 }
