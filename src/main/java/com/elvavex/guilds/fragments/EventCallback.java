@@ -26,6 +26,10 @@ class EventCallback implements Callback<EventMetaDataModel> {
 
     @Override
     public void onResponse(Call<EventMetaDataModel> call, Response<EventMetaDataModel> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onFailure(call, null);
+            return;
+        }
         try {
             fragment.showPlace(response.body().data);
             fragment.showFab();
