@@ -132,7 +132,9 @@ public class InnerPageFragment extends Fragment {
 
     final void loadSite() {
         try {
-            adapter.setLoadingEnabled(false);
+            if (adapter != null) {
+                adapter.setLoadingEnabled(false);
+            }
             SiteMetaLoader.getInstance().setSiteId(itemId).setSiteType("Site")
                     .load(3, new SiteCallback(this));
         } catch (Exception e) {
