@@ -42,7 +42,7 @@ class PasswordChangeCallback implements Callback<SimpleResponseModel> {
             fragment.newPasswordField.setText("");
             fragment.confirmPasswordField.setText("");
         }
-        else if (response.code() == HttpURLConnection.HTTP_OK) {
+        else if (response.code() == HttpURLConnection.HTTP_OK && response.body().meta != null) {
             ToastHelper.showToast(fragment.getActivity(), "خطا، " + ElvavexErrorDictionary.getTranslatedMessage(response.body().meta.message));
         }
         else {
