@@ -29,15 +29,18 @@ class PhotoListCallback implements Callback<PhotoMetaDataModel> {
         fragment.linearProgress.stop();
         fragment.circularProgress.stop();
         // A failed first load shows the retry view because there is no grid to keep. Later pages
-        // only show a toast.
+        // show a toast and turn load more back on so the page can be asked for again.
         if (firstPage == 0) {
             String msg = "خطا در ارتباط با سرور";
             if (!NetworkUtils.isNetworkConnected())
                 msg = "عدم ارتباط با اینترنت";
             fragment.retryView.show(R.string.warningIcon, msg, "تلاش دوباره");
             fragment.retryView.setActionListener(new BackClickListener(this));
-        } else ToastHelper.showToast(fragment.getActivity(),
-                "خطا در دریافت اطلاعات، از دوباره تلاش کنید.");
+        } else {
+            ToastHelper.showToast(fragment.getActivity(),
+                    "خطا در دریافت اطلاعات، از دوباره تلاش کنید.");
+            fragment.adapter.setLoadMoreEnabled(true);
+        }
     }
 
     @Override
