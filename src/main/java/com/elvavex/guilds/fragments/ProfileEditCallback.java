@@ -49,13 +49,13 @@ class ProfileEditCallback implements Callback<SimpleResponseModel> {
             fragment.progressDialog.dismiss();
         }
         else {
-            if (response.code() == HttpURLConnection.HTTP_OK) {
+            if (response.code() == HttpURLConnection.HTTP_OK && response.body().meta != null) {
                 // HTTP 200 with a failed meta status shows the server's translated message.
                 ToastHelper.showToast(fragment.getActivity(), "خطا" + ElvavexErrorDictionary.getTranslatedMessage(response.body().meta.message));
             }
             else {
-                // Non-200 replies reuse the generic failure toast; the dialog is dismissed again
-                // on the next line.
+                // Non-200 replies and replies without meta reuse the generic failure toast; the
+                // dialog is dismissed again on the next line.
                 onFailure(null, null);
             }
             fragment.progressDialog.dismiss();
