@@ -85,9 +85,9 @@ class SearchResultsCallback implements SearchResultHandler
                 owner.resultsAdapter.setLoadMoreEnabled(true);
             } else
                 owner.resultsAdapter.setLoadMoreEnabled(false);
-        } else {
-            // An empty or null result shows the no-results message on every page, including later
-            // pages.
+        } else if (owner.pageIndex == 0) {
+            // An empty or null first page shows the no-results message; later pages keep the loaded
+            // results.
             owner.retryView.show(R.string.searchIcon, "جستجو شما نتیجه ای در بر نداشت", "");
             owner.retryView.hideButton();
         }
