@@ -56,10 +56,12 @@ public class ToolHolderFragment extends Fragment implements View.OnClickListener
 		Tool tool = ToolRegistry.getInstance().findTool(toolName);
 
 		try {
-			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-			// commitAllowingStateLoss lets the add go through even after state is saved, at the
-			// cost of the transaction being lost on restore.
-			transaction.add(R.id.toolFrgmentHolder, tool.buildFragment(), tool.getFragmentTag()).commitAllowingStateLoss();
+			if (getChildFragmentManager().findFragmentByTag(tool.getFragmentTag()) == null) {
+				FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+				// commitAllowingStateLoss lets the add go through even after state is saved, at the
+				// cost of the transaction being lost on restore.
+				transaction.add(R.id.toolFrgmentHolder, tool.buildFragment(), tool.getFragmentTag()).commitAllowingStateLoss();
+			}
 		} catch (Exception ignore) {
 
 		}
