@@ -67,7 +67,7 @@ public class UserRatingFragment extends Fragment implements View.OnClickListener
     private void addSection(String title, UserRatesModel rates) {
         if (rates == null)
             return;
-        TextView titleView = new PersianTextView(getActivity());
+        TextView titleView = new PersianTextView(scoresLayout.getContext());
         titleView.setText(title);
         titleView.setTextColor(Color.BLACK);
         titleView.setPadding(0, 24, 0, 8);
@@ -91,7 +91,7 @@ public class UserRatingFragment extends Fragment implements View.OnClickListener
         } catch (Exception e) {
             // An unknown colour leaves the mark in the text colour.
         }
-        TextView row = new PersianTextView(getActivity());
+        TextView row = new PersianTextView(scoresLayout.getContext());
         row.setText(text);
         row.setTextColor(Color.DKGRAY);
         row.setPadding(16, 8, 16, 8);
