@@ -38,8 +38,8 @@ class SearchResultCallback implements SearchResultHandler {
     @Override
     public void onMessage(String msg, int status) {
         ToastHelper.showToast(fragment.getActivity(), msg);
-        // After a message the loading view stays shown, because only onSearchResults hides it.
-        fragment.loadingView.show();
+        // After a message the loading view is hidden, because the search has ended.
+        fragment.loadingView.hide();
     }
 
     @Override
