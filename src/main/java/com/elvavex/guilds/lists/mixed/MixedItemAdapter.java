@@ -92,11 +92,11 @@ public class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Notifies an insert at size() after the add, which is one past the index of the new item.
+     * Notifies an insert at size() - 1 after the add, which is the index of the new item.
      */
     public void addItem(ListItem item) {
         this.items.add(item);
-        this.notifyItemInserted(items.size());
+        this.notifyItemInserted(items.size() - 1);
     }
 
     /**
