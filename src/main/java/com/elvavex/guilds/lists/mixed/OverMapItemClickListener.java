@@ -16,7 +16,8 @@ class OverMapItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // getItem throws if the holder has no position at click time (-1).
-        if(holder.adapter.listener != null)
-            holder.adapter.listener.onItemClick(holder.adapter.getItem(holder.getAdapterPosition()),holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if(holder.adapter.listener != null && position >= 0)
+            holder.adapter.listener.onItemClick(holder.adapter.getItem(position),position);
     }
 }
