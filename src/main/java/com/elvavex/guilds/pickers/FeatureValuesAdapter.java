@@ -49,9 +49,8 @@ public class FeatureValuesAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Not shifted by one like getView; position p returns the value that getView shows at p +
-        // 1.
-        return feature.featureValues.get(position);
+        // Shifted by one like getView; position 0 is the prompt and has no value.
+        return position == 0 ? null : feature.featureValues.get(position - 1);
     }
 
     @Override
