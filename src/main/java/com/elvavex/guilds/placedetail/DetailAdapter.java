@@ -98,9 +98,9 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             PlaceItemHolder placeItemHolder = new PlaceItemHolder();
             placeItemHolder.setAdvertisement(model);
             items.add(placeItemHolder);
-            // items.size() here is one past the new row's index; for example, a fourth item sits
-            // at index 3 but 4 is reported.
-            notifyItemInserted(items.size());
+            // items.size() - 1 here is the new row's index; for example, a fourth item sits
+            // at index 3 and 3 is reported.
+            notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -110,7 +110,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         PlaceItemHolder placeItemHolder = new PlaceItemHolder();
         placeItemHolder.setComment(comment);
         items.add(placeItemHolder);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     public void setLoadMoreListener(CommentActionListener listener) {
@@ -122,7 +122,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         placeItemHolder.setItemType(3);
         placeItemHolder.label = message;
         items.add(placeItemHolder);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     public void setLoadingEnabled(boolean loadingEnabled) {
