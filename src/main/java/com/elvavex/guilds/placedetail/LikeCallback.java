@@ -36,7 +36,7 @@ class LikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> 
     public void onResponse(Call<OauthResponse<LikeDislikeResponseModel>> call, Response<OauthResponse<LikeDislikeResponseModel>> response) {
         // A rejected or malformed reply leaves userLikesThis as it was; only onFailure gives the
         // user feedback.
-        if (response.code() == 200 && response.body().meta != null && response.body().meta.statusCode == 200) {
+        if (response.code() == 200 && response.body() != null && response.body().meta != null && response.body().meta.statusCode == 200) {
             comment.userLikesThis = true;
         }
     }
