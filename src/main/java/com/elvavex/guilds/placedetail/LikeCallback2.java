@@ -33,7 +33,7 @@ class LikeCallback2 implements Callback<OauthResponse<LikeDislikeResponseModel>>
     public void onResponse(Call<OauthResponse<LikeDislikeResponseModel>> call, Response<OauthResponse<LikeDislikeResponseModel>> response) {
         // The flag is set only when both the HTTP status and meta.statusCode are 200. Any other
         // response keeps the red colour without setting the flag.
-        if (response.code() == 200)
+        if (response.code() == 200 && response.body() != null)
             if (response.body().meta != null && response.body().meta.statusCode == 200)
                 comment.userLikesThis = true;
     }
