@@ -126,12 +126,12 @@ public class PlaceDetailViewHolder extends RecyclerView.ViewHolder {
             imagePager.setAdapter(galleryAdapter);
             imagePager.addOnPageChangeListener(new GalleryPageChangeListener(this,galleryAdapter,place));
 
-            // The address check calls getContactInfo without a null check, while the phone check
-            // below tests it for null first.
-            if (place.getContactInfo().address != null && !place.getContactInfo().address.contentEquals(""))
+            // The address and mobile checks, like the phone check below, test getContactInfo
+            // for null first.
+            if (place.getContactInfo() != null && place.getContactInfo().address != null && !place.getContactInfo().address.contentEquals(""))
                 addressView.setText(place.getContactInfo().address);
 
-            if (place.getContactInfo().cellPhoneNumber != null && !place.getContactInfo().cellPhoneNumber.contentEquals("")) {
+            if (place.getContactInfo() != null && place.getContactInfo().cellPhoneNumber != null && !place.getContactInfo().cellPhoneNumber.contentEquals("")) {
                 mobileView.setText(StringUtils.toPersianDigits(place.getContactInfo().cellPhoneNumber));
                 view.findViewById(R.id.innerMobileHolder).setOnClickListener(new CallPhoneListener(this,context,place));
             } else
