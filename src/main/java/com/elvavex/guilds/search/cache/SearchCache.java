@@ -313,6 +313,7 @@ public class SearchCache {
             items.add(record.toSearchItems());
             cursor.moveToNext();
         }
+        cursor.close();
 
         return items;
     }
@@ -418,7 +419,7 @@ public class SearchCache {
     /**
      * An unlisted type runs no query, so the listener is never called.
      */
-    public void search(SearchListener listener) {
+    public synchronized void search(SearchListener listener) {
         switch (searchType) {
             case 0:
                 loadByDate(listener);
@@ -472,6 +473,7 @@ public class SearchCache {
             }
             cursor.moveToNext();
         }
+        cursor.close();
 
         return exist;
     }
