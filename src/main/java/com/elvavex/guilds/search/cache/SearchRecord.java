@@ -97,9 +97,9 @@ public class SearchRecord {
 
         features = featuresText;
         // Categories are copied as given; filters expect them in the "+id+" format, and a null
-        // value would break the not-null constraint on insert.
-        categories = item.categoryIds;
-        subCategories = item.subCategoryIds;
+        // value is stored as "+" because the columns are declared not null.
+        categories = item.categoryIds != null ? item.categoryIds : "+";
+        subCategories = item.subCategoryIds != null ? item.subCategoryIds : "+";
     }
 
     public SearchItems toSearchItems() {
