@@ -72,6 +72,7 @@ public class CategoryCache {
             // The timestamp is written after the object, so the expiry counts from the most recent
             // save.
             writePref(dateKey, String.valueOf(System.currentTimeMillis()));
+            cachedCategory = model;
             return true;
         } catch (Exception ex) {
             return false;
