@@ -58,11 +58,13 @@ class WikiCityViewHolder extends RecyclerView.ViewHolder {
         // Needed for taps on links in the content to be handled.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // The header is only ever made visible, never hidden again, so a recycled holder can keep
-        // showing it for a row without a header.
+        // The header is shown for rows that have one and hidden otherwise, so a recycled holder
+        // does not keep the previous row's header.
         if (row.header != null && !row.header.contentEquals("")) {
             headerView.setVisibility(View.VISIBLE);
             headerView.setText(row.header);
+        } else {
+            headerView.setVisibility(View.GONE);
         }
     }
 }
