@@ -47,7 +47,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchHolder> {
      */
     public void addItem(SearchItems i) {
         items.add(i);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     public void setListener(SearchListener s) {

@@ -39,7 +39,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryHolder> 
      */
     public void addItem(SubCategoryItem item) {
         items.add(item);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override
