@@ -29,8 +29,9 @@ public class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Looks the ad up by current adapter position at click time. A holder that has been
-        // removed reports NO_POSITION, which would make getItem throw.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
+        // Looks the ad up by current adapter position at click time.
         IntentHelper.openUrl(adapter.context, adapter.getItem(getAdapterPosition()).getAdvertisement().navigateUrl);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvavex.guilds.placedetail;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elvavex.country.GreeceGardi.R;
@@ -27,6 +28,8 @@ class CommentLikeClickListener implements View.OnClickListener {
         if (SessionManager.isGuest())
             ToastHelper.showToast(holder.adapter.context, "برای لایک باید به حساب کاربری خود وارد شوید.");
         else {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // The comment is resolved from the current adapter position, not holder.comment, at
             // click time.
             CommentItem item = holder.adapter.getItem(holder.getAdapterPosition()).getComment();

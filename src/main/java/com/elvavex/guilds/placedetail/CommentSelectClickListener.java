@@ -1,5 +1,6 @@
 package com.elvavex.guilds.placedetail;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -17,6 +18,8 @@ class CommentSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if (holder.adapter.loadMoreListener != null)
             holder.adapter.loadMoreListener.onCommentSelected(holder.adapter.getItem(holder.getAdapterPosition()).getComment());
     }

@@ -39,8 +39,9 @@ public class AddPlaceImageViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
 
-        // getAdapterPosition can be -1 while the layout is changing, and getItem(-1) would throw.
         adapter.onImageSelected(adapter.getItem(getAdapterPosition()), getAdapterPosition());
 
     }

@@ -1,5 +1,6 @@
 package com.elvavex.guilds.Adapters.recycler;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -17,6 +18,8 @@ class FeatureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         // The position is resolved at tap time through the holder.
         if (holder.adapter.listener != null)
             holder.adapter.listener.onFeatureClick(view, holder.adapter.getItem(holder.getAdapterPosition()), holder.getAdapterPosition());

@@ -1,5 +1,6 @@
 package com.elvavex.guilds.Adapters.recycler;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elvavex.guilds.Logics.Models.AppConfigModels.Feature;
@@ -18,6 +19,8 @@ class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         Feature f = holder.adapter.features.get(holder.getAdapterPosition());
         if (f.isChecked)
             f.isChecked = false;

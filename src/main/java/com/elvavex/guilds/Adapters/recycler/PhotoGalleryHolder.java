@@ -20,6 +20,8 @@ public class PhotoGalleryHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         adapter.onPhotoClick(getAdapterPosition());
     }
 }

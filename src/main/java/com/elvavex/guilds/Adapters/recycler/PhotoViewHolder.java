@@ -47,6 +47,8 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if (adapter.listener != null)
             adapter.listener.onPhotoClicked(getAdapterPosition(), adapter.getPhoto(getAdapterPosition()), v);
     }

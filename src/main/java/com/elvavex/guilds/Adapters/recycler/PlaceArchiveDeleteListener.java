@@ -1,5 +1,6 @@
 package com.elvavex.guilds.Adapters.recycler;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -16,6 +17,8 @@ class PlaceArchiveDeleteListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         // The position is read at click time, so it is the row's current index after earlier
         // inserts or removals.
         if(holder.adapter.listener != null)

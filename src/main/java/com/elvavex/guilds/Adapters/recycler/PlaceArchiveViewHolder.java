@@ -42,6 +42,8 @@ public class PlaceArchiveViewHolder extends RecyclerView.ViewHolder implements V
      */
     @Override
     public void onClick(View view) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if(adapter.listener != null)
             adapter.listener.onPlaceClicked(getAdapterPosition(),adapter.getPlace(getAdapterPosition()),false);
     }

@@ -56,6 +56,8 @@ public class PlaceHolder extends RecyclerView.ViewHolder implements View.OnClick
 
     @Override
     public void onClick(View view) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         // The position is read at tap time so the reported place matches the row currently shown.
         if (adapter.listener != null)
             adapter.listener.onItemClick(getAdapterPosition(), adapter.places.get(getAdapterPosition()));

@@ -1,5 +1,6 @@
 package com.elvavex.guilds.Adapters.recycler;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -19,6 +20,8 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         // The captured row view is sent, not the click argument. Both are the same itemView here.
         if (holder.adapter.listener != null)
             holder.adapter.listener.onItemClick(holder.getAdapterPosition(), this.view);

@@ -1,5 +1,7 @@
 package com.elvavex.guilds.Adapters.recycler;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.elvavex.guilds.Logics.Models.SubCategoryItem;
 import com.elvavex.guilds.UIs.Widgets.OnCheckedListener;
 
@@ -17,6 +19,8 @@ class SubCategoryCheckListener implements OnCheckedListener {
 
     @Override
     public void onCheckedChanged(boolean isChecked) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         // The position is read when the event fires, not captured at bind, so it follows inserts
         // and moves.
         adapter.items.get(holder.getAdapterPosition()).isSelected = isChecked;

@@ -35,7 +35,8 @@ public class ToolViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // The position is read twice. A -1 during layout changes would throw on tools.get.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if (adapter.listener != null)
             adapter.listener.onToolClicked(adapter.tools.get(getAdapterPosition()), getAdapterPosition());
     }

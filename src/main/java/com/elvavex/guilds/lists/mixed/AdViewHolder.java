@@ -30,10 +30,12 @@ public class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClic
     }
 
     /**
-     * Reads the position at click time; items.get throws if the position is -1.
+     * Reads the position at click time; a row with no position is ignored.
      */
     @Override
     public void onClick(View view) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if(adapter.listener != null)
             adapter.listener.onItemClick(adapter.items.get(getAdapterPosition()),getAdapterPosition());
     }

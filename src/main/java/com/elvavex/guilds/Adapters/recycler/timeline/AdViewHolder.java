@@ -44,6 +44,8 @@ public class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClic
 
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
 
         // The listener is optional; without one, clicks on the ad do nothing.
         if (adapter.listener != null) {

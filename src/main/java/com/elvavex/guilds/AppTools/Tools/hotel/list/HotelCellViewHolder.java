@@ -58,8 +58,8 @@ public class HotelCellViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        // getAdapterPosition can be NO_POSITION while the list is changing, in which case getItem
-        // would fail.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if(adapter.listener != null)
             adapter.listener.onItemClick(adapter.getItem(getAdapterPosition()));
     }

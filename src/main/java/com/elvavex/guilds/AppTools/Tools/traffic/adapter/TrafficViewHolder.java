@@ -28,8 +28,8 @@ public class TrafficViewHolder extends RecyclerView.ViewHolder implements View.O
 
 	@Override
 	public void onClick(View view) {
-		// getAdapterPosition can be NO_POSITION (-1) while a change is pending, and get(-1) would
-		// then throw.
+		if (getAdapterPosition() == RecyclerView.NO_POSITION)
+			return;
 		adapter.onItemClicked(adapter.items.get(getAdapterPosition()));
 	}
 }
