@@ -64,6 +64,7 @@ public class ArchiveDatabase {
             while (placeCursor != null && !placeCursor.isAfterLast()) {
                 entry = new ArchiveEntry(placeCursor);
                 if (entry.type.contentEquals(objectType) && entry.placeId == placeId) {
+                    placeCursor.close();
                     return entry.toSiteModel();
                 }
             }
@@ -71,6 +72,8 @@ public class ArchiveDatabase {
 
         }
 
+        if (placeCursor != null)
+            placeCursor.close();
         return null;
     }
 
@@ -125,10 +128,13 @@ public class ArchiveDatabase {
         while (placeCursor != null && !placeCursor.isAfterLast()) {
             entry = new ArchiveEntry(placeCursor);
             if (entry.type.contentEquals(place.getObjectType()) && entry.placeId == place.getId().intValue()) {
+                placeCursor.close();
                 return true;
             }
         }
 
+        if (placeCursor != null)
+            placeCursor.close();
         return false;
     }
 

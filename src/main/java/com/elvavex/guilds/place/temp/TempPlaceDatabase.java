@@ -111,6 +111,7 @@ public class TempPlaceDatabase {
                 tempCursor.moveToNext();
             }
         }
+        tempCursor.close();
 
         return placeList;
     }
