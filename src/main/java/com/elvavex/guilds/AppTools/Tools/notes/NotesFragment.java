@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import recycler.animators.list.items.ListItemAnimator;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.AppTools.Tools.notes2.NoteListAdapter;
-import com.elvavex.guilds.AppTools.Tools.notes2.OnItemClickListener;
+import com.elvavex.guilds.AppTools.Tools.notes.adapter.NoteListAdapter;
+import com.elvavex.guilds.AppTools.Tools.notes.adapter.OnItemClickListener;
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
 import com.elvavex.guilds.AppTools.Tools.notes.edit.NoteEditFragment;
 import com.elvavex.guilds.AppTools.ToolFragmentProvider;

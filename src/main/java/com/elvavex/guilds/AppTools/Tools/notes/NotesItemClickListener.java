@@ -2,7 +2,7 @@ package com.elvavex.guilds.AppTools.Tools.notes;
 
 import android.os.Handler;
 
-import com.elvavex.guilds.AppTools.Tools.notes2.OnItemClickListener;
+import com.elvavex.guilds.AppTools.Tools.notes.adapter.OnItemClickListener;
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
 import com.elvavex.guilds.AppTools.Tools.notes.edit.NoteEditFragment;
 import com.elvavex.guilds.Utils.FragmentNavigator;

@@ -1,4 +1,4 @@
-package com.elvavex.guilds.AppTools.Tools.notes2;
+package com.elvavex.guilds.AppTools.Tools.notes.adapter;
 
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
 import com.elvavex.guilds.AppTools.Tools.notes.data.notestore.NoteListCallback;
