@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
                 .build().show();
     }
 
-    public void setStatusBarColor2(int colorResId) {
+    public void setStatusBarColor(int colorResId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, colorResId));
         }

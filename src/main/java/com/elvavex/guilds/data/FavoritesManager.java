@@ -45,7 +45,7 @@ public class FavoritesManager {
      */
     private List<FavoriteItem> loadFavorites() {
         List<FavoriteItem> result = new ArrayList<>();
-        String json = PrefsHelper.getString2(favoritesDiskKey);
+        String json = PrefsHelper.getString(favoritesDiskKey);
         if (json != null && !json.contentEquals("")) {
             try {
                 FavoritesWrapper wrapper = new Gson().fromJson(json, FavoritesWrapper.class);

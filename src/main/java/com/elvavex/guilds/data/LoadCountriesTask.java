@@ -22,7 +22,7 @@ final class LoadCountriesTask
 
     @Override
     protected List<OfflineCountryModel> doInBackground(Void... params) {
-        OfflineCountryModel[] savedData = new Gson().fromJson(PrefsHelper.getString2(OfflineLocationCache.ADDRESS_KEY), OfflineCountryModel[].class);
+        OfflineCountryModel[] savedData = new Gson().fromJson(PrefsHelper.getString(OfflineLocationCache.ADDRESS_KEY), OfflineCountryModel[].class);
         List<OfflineCountryModel> data = new ArrayList<>();
         // Missing or empty stored JSON gives an empty list rather than null.
         if (savedData != null) for (OfflineCountryModel country : savedData) {

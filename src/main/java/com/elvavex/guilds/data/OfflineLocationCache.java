@@ -14,7 +14,7 @@ public class OfflineLocationCache {
     static String ADDRESS_KEY="OFFLINE_ADDRESS", DATA_FLAG_KEY="OFFLINE_ADDRESS_DATA_FLAG";
     public static boolean isOfflineDataSaved()
     {
-        return PrefsHelper.getBoolean2(DATA_FLAG_KEY);
+        return PrefsHelper.getBoolean(DATA_FLAG_KEY);
     }
     public static void loadCountries(final CountryCallback callback) {
         // Until the first load finishes, every call starts its own task; cachedCountries is set

@@ -127,7 +127,7 @@ public class SearchBuilder {
         return this;
     }
 
-    public void search2(int searchMethod, SearchResultHandler handler) {
+    public void search(int searchMethod, SearchResultHandler handler) {
         if (searchMethod == SEARCH_NETWORK_OR_CACHE) {
             searchByBuilder(handler);
         } else if (searchMethod == SEARCH_BY_NETWORK) {
@@ -327,7 +327,7 @@ public class SearchBuilder {
 
 
     /**
-     * Codes accepted by search2.
+     * Codes accepted by search.
      */
     public static int SEARCH_BY_NETWORK = 1, SEARCH_NETWORK_OR_CACHE = 2, SEARCH_BY_NETWORK_FORCE_CACHED = 3;
     public static int SEARCH_STATUS_FETCH_FROM_REMOTE = 1, SEARCH_STATUS_FETCH_FROM_CACHE = 2;

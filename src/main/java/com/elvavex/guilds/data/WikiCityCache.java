@@ -35,7 +35,7 @@ public class WikiCityCache {
     // the cached city is kept for seven days
     private boolean isCacheFresh() {
         boolean fresh = false;
-        String time = PrefsHelper.getString2(this.cityKeyTime);
+        String time = PrefsHelper.getString(this.cityKeyTime);
         if (time != null && !time.contentEquals("")) {
             // 604800000 ms = 7 × 24 × 60 × 60 × 1000, which is one week. A non-numeric stored time
             // throws NumberFormatException here.
@@ -49,7 +49,7 @@ public class WikiCityCache {
 
     public boolean loadFromPrefs() {
         boolean loaded = false;
-        String json = PrefsHelper.getString2(this.cityKey);
+        String json = PrefsHelper.getString(this.cityKey);
         if (json != null && !json.contentEquals("")) {
             // Replaces any city already in memory.
             cachedCity = new Gson().fromJson(json, WikiCityModel.class);

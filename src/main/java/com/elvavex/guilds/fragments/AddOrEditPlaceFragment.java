@@ -113,7 +113,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
         callback.setFeatureArray(data);
     }
 
-    public void attachPhoto2(AddPlaceImageModel model, String imagePath) {
+    public void attachPhoto(AddPlaceImageModel model, String imagePath) {
         AttachPictureToServerRequestModel requestModel = new AttachPictureToServerRequestModel();
 
         requestModel.id = siteId;

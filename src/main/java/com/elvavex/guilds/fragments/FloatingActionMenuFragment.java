@@ -80,7 +80,7 @@ public class FloatingActionMenuFragment extends Fragment implements View.OnClick
     }
 
     final void loadPage() {
-        placeLoader.setOffset(page).search2(3, loadCallback);
+        placeLoader.setOffset(page).search(3, loadCallback);
     }
 
     final void showLoading() {

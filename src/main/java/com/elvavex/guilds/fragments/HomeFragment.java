@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Called on every first view setup, before the status bar and title are configured.
         MainActivity.getInstance().authorize();
 
-        MainActivity.getInstance().setStatusBarColor2(R.color.GuildsDarkThemeColor);
+        MainActivity.getInstance().setStatusBarColor(R.color.GuildsDarkThemeColor);
         titleView = (TextView) rootView.findViewById(R.id.toolbarAppTitle);
         titleView.setText(ConfigData.persianName);
 

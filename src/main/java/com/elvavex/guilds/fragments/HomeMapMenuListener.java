@@ -35,21 +35,20 @@ class HomeMapMenuListener implements MenuBarListener {
             case 3: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
                     HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                    // Ids 3, 4 and 5 map to type 2, type 0 and type 4 loads in that order; the id
-                    // does not equal the type number.
-                    fragment2.loadPlacesType2();
+                    // Ids 3, 4 and 5 load the most viewed, the newest and the top rated places.
+                    fragment2.loadMostViewedPlaces();
                 }
             } break;
             case 4: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
                     HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                    fragment2.loadPlacesType0();
+                    fragment2.loadNewestPlaces();
                 }
             } break;
             case 5: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
                     HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                    fragment2.loadPlacesType4();
+                    fragment2.loadTopRatedPlaces();
                 }
             } break;
         }

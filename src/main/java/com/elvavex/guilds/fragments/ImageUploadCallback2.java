@@ -24,9 +24,9 @@ class ImageUploadCallback2 implements Callback<UploadTempMetaDataModel> {
     @Override
     public void onResponse(Call<UploadTempMetaDataModel> call, Response<UploadTempMetaDataModel> response) {
         if (response.code() == 200 && response.body().meta != null && response.body().meta.statusCode == 200) {
-            // The chain continues through attachPhoto2, so a failure here stops every remaining
+            // The chain continues through attachPhoto, so a failure here stops every remaining
             // upload.
-            fragment.attachPhoto2(image, response.body().data.tempUploadPath);
+            fragment.attachPhoto(image, response.body().data.tempUploadPath);
         } else {
             onFailure(null, null);
         }

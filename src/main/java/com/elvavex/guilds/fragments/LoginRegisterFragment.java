@@ -47,7 +47,7 @@ public class LoginRegisterFragment extends Fragment implements View.OnClickListe
 
     private void setupViews() {
         GuildsApp.getInstance().trackScreen("Login Register Fragment");
-        MainActivity.getInstance().setStatusBarColor2(R.color.GuildsDarkThemeColor);
+        MainActivity.getInstance().setStatusBarColor(R.color.GuildsDarkThemeColor);
         loginView = (LoginRegisterView) rootView.findViewById(R.id.mainLoginRegisterView);
         rootView.findViewById(R.id.loginBackButton).setOnClickListener(this);
         loginView.setListener(this);
@@ -63,7 +63,7 @@ public class LoginRegisterFragment extends Fragment implements View.OnClickListe
         }
     }
 
-    private void register2() {
+    private void register() {
         UserRegisterModel item = new UserRegisterModel();
         item.email = loginView.getEmail();
         item.password = loginView.getPassword();
@@ -116,7 +116,7 @@ public class LoginRegisterFragment extends Fragment implements View.OnClickListe
                         break;
                     case 1:
                         if (loginView.validateInput()) {
-                            register2();
+                            register();
                         }
                         break;
                     case 2:

@@ -412,7 +412,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
      * The current password is checked against the stored session password on the device before any
      * request is sent.
      */
-    private void changePassword2() {
+    private void changePassword() {
 
         if (!SessionManager.getPassword().contentEquals(currentPasswordField.getText().toString()))
             ToastHelper.showToast(getActivity(), "رمز عبور فعلی وارده شده اشتباه است.");
@@ -505,7 +505,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 // The visible holder, not showChangePassword, decides the action, so the tab
                 // buttons switch the behaviour.
                 if (changePasswordHolder.getVisibility() == View.VISIBLE)
-                    changePassword2();
+                    changePassword();
                 else
                     saveProfile();
 

@@ -118,7 +118,7 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
             SearchBuilder.getInstance().clearMapBounds();
         }
 
-        SearchBuilder.getInstance().setLimit(resultLimit).setOffset(0).search2(3, searchCallback);
+        SearchBuilder.getInstance().setLimit(resultLimit).setOffset(0).search(3, searchCallback);
     }
 
     /**
@@ -126,23 +126,23 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
      * keep using.
      */
     public void onRefreshRequested() {
-        SearchBuilder.getInstance().setSortType(5).setLimit(50).setOffset(0).search2(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(5).setLimit(50).setOffset(0).search(3,searchCallback);
     }
 
     public void onMapClicked() {
-        SearchBuilder.getInstance().setSortType(3).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search2(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(3).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
     }
 
-    public void loadPlacesType2() {
-        SearchBuilder.getInstance().setSortType(2).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search2(3,searchCallback);
+    public void loadMostViewedPlaces() {
+        SearchBuilder.getInstance().setSortType(2).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
     }
 
-    public void loadPlacesType0() {
-        SearchBuilder.getInstance().setSortType(0).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search2(3,searchCallback);
+    public void loadNewestPlaces() {
+        SearchBuilder.getInstance().setSortType(0).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
     }
 
-    public void loadPlacesType4() {
-        SearchBuilder.getInstance().setSortType(4).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search2(3,searchCallback);
+    public void loadTopRatedPlaces() {
+        SearchBuilder.getInstance().setSortType(4).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
         // on return here, and the flag is cleared first so it runs only once.
         if (needsRefresh) {
             needsRefresh = false;
-            SearchBuilder.getInstance().search2(3, searchCallback);
+            SearchBuilder.getInstance().search(3, searchCallback);
         }
     }
 

@@ -45,7 +45,7 @@ class SortOptionDialog extends ChoiceDialog {
         // The new sort type is always stored, but a search runs only if the row differs from the
         // one first checked.
         if (sortType != selectedIndex) {
-            SearchBuilder.getInstance().search2(3, fragment.searchCallback);
+            SearchBuilder.getInstance().search(3, fragment.searchCallback);
         }
     }
 }

@@ -33,7 +33,7 @@ public class SessionManager {
         UserProfileModel profile = null;
         Gson gson = new Gson();
         try {
-            profile = gson.fromJson(PrefsHelper.getString2(savedProfileKey), UserProfileModel.class);
+            profile = gson.fromJson(PrefsHelper.getString(savedProfileKey), UserProfileModel.class);
         } catch (Exception e) {
 
         }
@@ -75,21 +75,21 @@ public class SessionManager {
     }
 
     public static String getUserName() {
-        String name = PrefsHelper.getString2(userNameKey);
+        String name = PrefsHelper.getString(userNameKey);
         if (name == null)
             name = "";
         return name;
     }
 
     public static String getPassword() {
-        String password = PrefsHelper.getString2(passwordKey);
+        String password = PrefsHelper.getString(passwordKey);
         if (password == null)
             password = "";
         return password;
     }
 
     public static boolean isGuest() {
-        String state = PrefsHelper.getString2(guestCheckKey);
+        String state = PrefsHelper.getString(guestCheckKey);
         if (state == null || !state.contentEquals(registeredValue))
             return true;
         else
@@ -101,6 +101,6 @@ public class SessionManager {
     }
 
     public static boolean shouldShowIntro() {
-        return !PrefsHelper.getBoolean2(showIntroFlagKey);
+        return !PrefsHelper.getBoolean(showIntroFlagKey);
     }
 }

@@ -62,7 +62,7 @@ public class SearchBuilderServerTest {
         final CountDownLatch done = new CountDownLatch(1);
         SearchBuilder builder = SearchBuilder.getInstance();
         builder.getRequest();
-        builder.disableAutoRequest().setCategory10Filter().search2(SearchBuilder.SEARCH_BY_NETWORK, new SearchResultHandler() {
+        builder.disableAutoRequest().setCategory10Filter().search(SearchBuilder.SEARCH_BY_NETWORK, new SearchResultHandler() {
             public void onMessage(String str, int resultSource) { messages.add(str); done.countDown(); }
             public void onSearchResults(List<SearchItems> list, int resultSource) { found.addAll(list); done.countDown(); }
             public void onStatusCode(int statusCode) { }

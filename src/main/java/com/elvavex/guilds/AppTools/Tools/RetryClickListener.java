@@ -15,7 +15,7 @@ class RetryClickListener implements RetryActionListener {
     public void onRetryClick(View view) {
         // Repeats the request at the loader's current offset and page. The callback's status
         // handling turns the loading indicators back on.
-        fragment.dataLoader.search2(1, fragment.loadCallback);
+        fragment.dataLoader.search(1, fragment.loadCallback);
         fragment.retryView.hide();
     }
 }

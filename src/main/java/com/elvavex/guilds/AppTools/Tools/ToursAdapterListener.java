@@ -16,7 +16,7 @@ class ToursAdapterListener implements MixedItemListener {
     public void onLoadMore() {
         // page advances only after a full page of 20 arrives, so this offset points just past the
         // items already loaded.
-        fragment.dataLoader.setOffset(fragment.page * 20).search2(1, fragment.loadCallback);
+        fragment.dataLoader.setOffset(fragment.page * 20).search(1, fragment.loadCallback);
     }
 
     @Override

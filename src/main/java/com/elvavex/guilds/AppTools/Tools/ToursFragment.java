@@ -111,12 +111,12 @@ public class ToursFragment extends Fragment implements ToolFragmentProvider {
                 dataLoader.setEventGroupFilter();
                 break;
         }
-        // The first argument to search2 differs between the two paths: 3 when the cache is on, 1
+        // The first argument to search differs between the two paths: 3 when the cache is on, 1
         // otherwise.
         if (cacheEnabled) {
-            dataLoader.enableAutoRequest().search2(3, loadCallback);
+            dataLoader.enableAutoRequest().search(3, loadCallback);
         } else {
-            dataLoader.disableAutoRequest().search2(1, loadCallback);
+            dataLoader.disableAutoRequest().search(1, loadCallback);
         }
         adapter.setListener(new ToursAdapterListener(this));
 

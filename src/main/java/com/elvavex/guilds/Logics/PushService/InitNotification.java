@@ -58,7 +58,7 @@ public class InitNotification {
                 model.platform = "Android";
                 final String hash = md5(new Gson().toJson(model));
 
-                String oldHash = PrefsHelper.getString2("GCMDEVICE");
+                String oldHash = PrefsHelper.getString("GCMDEVICE");
                 if (oldHash == null || !hash.equals(oldHash)) {
                     ApiManager.getInstance().authorizer(SessionManager.getUserName(), SessionManager.getPassword(), new ApiManager.ApiCallback<Oauth2Model>() {
                         @Override

@@ -105,7 +105,7 @@ public class CommentDialog extends Dialog {
     /**
      * An uploadFileId of null sends the comment with no picture.
      */
-    void sendComment2(String comment, String uploadFileId){
+    void sendComment(String comment, String uploadFileId){
         CommentSendModel model = new CommentSendModel();
         model.bodyText = comment;
         model.objectID = objectId;

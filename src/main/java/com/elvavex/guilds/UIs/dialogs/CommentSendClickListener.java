@@ -27,7 +27,7 @@ class CommentSendClickListener implements View.OnClickListener {
         this.dialog.uploader.show();
 
         if (this.dialog.pictureUri == null) {
-            this.dialog.sendComment2(this.dialog.bodyInput.getText().toString(), null);
+            this.dialog.sendComment(this.dialog.bodyInput.getText().toString(), null);
         } else {
             // The body text is taken now, so edits made during the image upload are not sent.
             CommentSendModel model = new CommentSendModel();

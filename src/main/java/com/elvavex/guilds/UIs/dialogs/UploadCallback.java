@@ -31,8 +31,8 @@ class UploadCallback implements Callback<UploadTempMetaDataModel> {
     @Override
     public void onResponse(Call<UploadTempMetaDataModel> call, Response<UploadTempMetaDataModel> response) {
         if (response.code() == 200 && response.body().meta != null && response.body().meta.statusCode == 200) {
-            // Passes tempUploadPath as the uploadFileId argument of sendComment2.
-            dialog.sendComment2(model.bodyText, response.body().data.tempUploadPath);
+            // Passes tempUploadPath as the uploadFileId argument of sendComment.
+            dialog.sendComment(model.bodyText, response.body().data.tempUploadPath);
         } else if (response.body() != null && response.body().meta != null && response.body().meta.message != null) {
             ToastHelper.showToast(this.dialog.getContext(), ElvavexErrorDictionary.getTranslatedMessage(response.body().meta.message));
             this.dialog.uploader.cancel();

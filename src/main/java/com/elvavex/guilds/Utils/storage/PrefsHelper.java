@@ -58,7 +58,7 @@ public class PrefsHelper {
     /**
      * Returns false when the key is absent.
      */
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         Context ctx = GuildsApp.getInstance();
         boolean result = false;
 
@@ -70,7 +70,7 @@ public class PrefsHelper {
     /**
      * Returns null when the key is absent.
      */
-    public static String getString2(String key) {
+    public static String getString(String key) {
         Context ctx = GuildsApp.getInstance();
         String result = null;
 
@@ -86,7 +86,7 @@ public class PrefsHelper {
     public static long getLong(String key) {
         long i = 0;
         try {
-            i = Long.parseLong(getString2(key));
+            i = Long.parseLong(getString(key));
         } catch (Exception ignored) {
         }
         return i;
@@ -95,7 +95,7 @@ public class PrefsHelper {
     public static double getDouble(String key) {
         double i = 0;
         try {
-            i = Double.parseDouble(PrefsHelper.getString2(key));
+            i = Double.parseDouble(PrefsHelper.getString(key));
         } catch (Exception ignored) {
         }
         return i;
@@ -107,7 +107,7 @@ public class PrefsHelper {
     public static int getInt(String key) {
         int i = 0;
         try {
-            i = Integer.parseInt(PrefsHelper.getString2(key));
+            i = Integer.parseInt(PrefsHelper.getString(key));
         } catch (Exception ignored) {
         }
         return i;

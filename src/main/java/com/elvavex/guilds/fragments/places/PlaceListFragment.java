@@ -141,7 +141,7 @@ public class PlaceListFragment extends Fragment implements View.OnClickListener 
         dataSource
                 .setOffset(pageIndex * 20)
                 .setLimit(20)
-                .search2(3, new SearchResultCallback(this));
+                .search(3, new SearchResultCallback(this));
 
     }
 

@@ -38,8 +38,8 @@ public class PushServiceTest {
     @Test
     public void eachStartRegistersTheDeviceWithTheLastLocationFix() throws Exception {
         MainActivity main = AppHost.start("", "");
-        assertTrue(AppHost.waitFor(() -> PrefsHelper.getString2("GCMDEVICE") != null));
-        String registered = PrefsHelper.getString2("GCMDEVICE");
+        assertTrue(AppHost.waitFor(() -> PrefsHelper.getString("GCMDEVICE") != null));
+        String registered = PrefsHelper.getString("GCMDEVICE");
 
         // the home map reports where the user is
         AtomicReference<GoogleMap> map = new AtomicReference<>();
@@ -52,7 +52,7 @@ public class PushServiceTest {
 
         // the next start sends the changed device to the server
         AppHost.follow(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertTrue(AppHost.waitFor(() -> !registered.equals(PrefsHelper.getString2("GCMDEVICE"))));
+        assertTrue(AppHost.waitFor(() -> !registered.equals(PrefsHelper.getString("GCMDEVICE"))));
         Field db = ApiServer.class.getDeclaredField("db");
         db.setAccessible(true);
         JsonObject device = null;

@@ -28,7 +28,7 @@ public class PhoneNumbersTest {
         PhoneNumbersFragment phones = (PhoneNumbersFragment) ToolHost.open(main, "تلفن های ضروری");
 
         // the server's list (with the tourist police, 1571) replaces the cache for the next open
-        assertTrue(AppHost.waitFor(() -> String.valueOf(PrefsHelper.getString2("STORAGE_PHONES_KEY")).contains("1571")));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(PrefsHelper.getString("STORAGE_PHONES_KEY")).contains("1571")));
         RecyclerView list = (RecyclerView) phones.getView().findViewById(R.id.phoneToolRecycler);
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);

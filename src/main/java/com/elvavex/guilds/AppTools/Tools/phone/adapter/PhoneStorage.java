@@ -27,7 +27,7 @@ public class PhoneStorage {
         SOSPhoneModel model = null;
         try {
             // A missing or unreadable value yields null, which callers treat as an empty cache.
-            model = new Gson().fromJson(PrefsHelper.getString2("STORAGE_PHONES_KEY"), SOSPhoneModel.class);
+            model = new Gson().fromJson(PrefsHelper.getString("STORAGE_PHONES_KEY"), SOSPhoneModel.class);
         } catch (Exception ignore) { }
         return model;
     }
