@@ -36,7 +36,7 @@ public class AppHost {
         ApiServer.shared();
         // spinners report a selection at their next layout, as on a device, not at once
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        SessionManager.setIntroSeen(false);
+        SessionManager.setShowIntro(false);
         SessionManager.saveCredentials(userName, password);
         return (MainActivity) follow(Robolectric.buildActivity(MainActivity.class).setup().get());
     }

@@ -168,7 +168,7 @@ public class GuildsIntroActivity extends BaseActivity implements View.OnClickLis
      */
     private void launchAuthAction(int launchActionCode){
         //Reset the intro flag and run the chosen auth action after a short delay
-        SessionManager.setIntroSeen(false);
+        SessionManager.setShowIntro(false);
         new Handler().postDelayed(new IntroLaunchRunnable(this, launchActionCode), 500);
     }
 

@@ -127,11 +127,11 @@ public class AddPlaceImagesFragment extends Fragment implements View.OnClickList
     }
 
     final void launchCamera() {
-        ImagePicker.pickFromGallery(new UriCaptureListener(this));
+        ImagePicker.takePhoto(new UriCaptureListener(this));
     }
 
     final void launchGallery() {
-        ImagePicker.takePhoto(new UriPickListener(this));
+        ImagePicker.pickFromGallery(new UriPickListener(this));
     }
 
     @Override

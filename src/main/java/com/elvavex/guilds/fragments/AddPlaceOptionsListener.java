@@ -17,10 +17,10 @@ class AddPlaceOptionsListener extends UploadInputDialog {
     public void onOptionSelected(int option) {
         switch (option) {
             case 1:
-                fragment.launchGallery();
+                fragment.launchCamera();
                 break;
             case 2:
-                fragment.launchCamera();
+                fragment.launchGallery();
                 break;
         }
     }

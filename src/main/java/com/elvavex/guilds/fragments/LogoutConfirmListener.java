@@ -25,7 +25,7 @@ class LogoutConfirmListener implements OnQuestionButtonListener {
             // Credentials and cached profile are cleared before leaving. Intro is marked seen, so
             // the intro screen starts past its first view.
             SessionManager.saveCredentials("", "");
-            SessionManager.setIntroSeen(true);
+            SessionManager.setShowIntro(true);
             SessionManager.saveProfile((UserProfileModel) null);
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), GuildsIntroActivity.class));
             fragment.getActivity().finish();

@@ -30,7 +30,7 @@ class LogoutDialogListener implements OnQuestionButtonListener {
             SessionManager.saveCredentials("", "");
             // The intro is marked as seen so the restarted intro flow does not treat this as a
             // first launch.
-            SessionManager.setIntroSeen(true);
+            SessionManager.setShowIntro(true);
             SessionManager.saveProfile((UserProfileModel) null);
 
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), GuildsIntroActivity.class));

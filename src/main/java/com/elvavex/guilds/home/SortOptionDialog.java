@@ -14,13 +14,13 @@ import java.util.List;
 class SortOptionDialog extends ChoiceDialog {
 
     HomeMapFragment fragment;
-    int sortType;
+    int initialIndex;
 
     SortOptionDialog(HomeMapFragment fragment, Context context,
-                     String title, List<String> strings, int initiallySelectedIndex, int sortType) {
+                     String title, List<String> strings, int initiallySelectedIndex, int initialIndex) {
         super(context, title, strings, initiallySelectedIndex);
         this.fragment = fragment;
-        this.sortType = sortType;
+        this.initialIndex = initialIndex;
     }
 
     @Override
@@ -44,7 +44,7 @@ class SortOptionDialog extends ChoiceDialog {
         }
         // The new sort type is always stored, but a search runs only if the row differs from the
         // one first checked.
-        if (sortType != selectedIndex) {
+        if (initialIndex != selectedIndex) {
             SearchBuilder.getInstance().search(3, fragment.searchCallback);
         }
     }

@@ -49,8 +49,8 @@ public class SessionManager {
             PrefsHelper.putString(guestCheckKey, registeredValue);
     }
 
-    public static void setIntroSeen(boolean seen) {
-        PrefsHelper.putBoolean(showIntroFlagKey, !seen);
+    public static void setShowIntro(boolean show) {
+        PrefsHelper.putBoolean(showIntroFlagKey, !show);
     }
 
     public static Location getSavedLocation() {

@@ -28,7 +28,7 @@ public class PlaceListFragment extends Fragment implements View.OnClickListener 
     MixedItemAdapter adapter;
     ProgressView progressView;
     int pageIndex = 0;
-    int retriesLeft = 3;
+    int adsCountdown = 3;
     SearchBuilder dataSource;
 
     public static PlaceListFragment newInstance(int position) {

@@ -47,15 +47,15 @@ class SearchResultCallback implements SearchResultHandler{
                     fragment.adapter.addItem(new ListItem(i));
 
                     // An advertisement is inserted after every third item when one is available
-                    if (fragment.retriesLeft == 1) {
+                    if (fragment.adsCountdown == 1) {
                         AdvertisementModel ad = AdvertisementCache.nextAd();
                         if (ad != null) {
                             fragment.adapter.addItem(new ListItem(ad));
 
-                            fragment.retriesLeft = 3;
+                            fragment.adsCountdown = 3;
                         }
                     } else {
-                        fragment.retriesLeft--;
+                        fragment.adsCountdown--;
                     }
                 }
 
