@@ -3,6 +3,7 @@ package com.elvavex.guilds.Activities;
 import android.view.View;
 
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 /**
  * Button 2 of the exit question closes the app.
@@ -17,7 +18,7 @@ class ExitDialogListener implements OnQuestionButtonListener {
 
     @Override
     public void onButtonClick(int which, View v, String extraData) {
-        if (which == 2) {
+        if (which == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             activity.finish();
         }
     }

@@ -3,6 +3,7 @@ package com.elvavex.guilds.Activities;
 import android.view.View;
 
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.Utils.FragmentNavigator;
 
 /**
@@ -18,7 +19,7 @@ class LoginPromptListener implements OnQuestionButtonListener {
 
     @Override
     public void onButtonClick(int which, View v, String extraData) {
-        if (which == 2) {
+        if (which == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             FragmentNavigator.showLoginRegister(activity, true);
         }
     }

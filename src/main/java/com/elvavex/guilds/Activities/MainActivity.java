@@ -12,6 +12,7 @@ import com.elvavex.guilds.Logics.PushService.InitNotification;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.UIs.ToastHelper;
 import com.elvavex.guilds.UIs.Views.ItemIndexListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.Utils.FragmentNavigator;
 import com.elvavex.guilds.Utils.ImagePicker;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity {
     public void promptLogin() {
         if (NetworkUtils.isNetworkConnected() && SessionManager.isGuest()) {
             new QuestionDialogBuilder(this)
-                    .setStyle(0).setTitle(R.string.profileIcon)
+                    .setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault).setTitle(R.string.profileIcon)
                     .setMessage("حساب اپ نمونه نیاز است").setIcon("برای این کار باید با نام کاربری خود وارد شوید.")
                     .setRightText("ثبت نام یا ورود").setLeftText("نه، ممنون")
                     .setListener(new LoginPromptListener(this)).build().show();
@@ -93,7 +94,7 @@ public class MainActivity extends BaseActivity {
 
     public void showExitDialog() {
         new QuestionDialogBuilder(this)
-                .setStyle(1)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setTitle(R.string.powerOffIcon)
                 .setMessage("خروج از برنامه")
                 .setIcon("آیا قصد خروج از برنامه را دارید؟")

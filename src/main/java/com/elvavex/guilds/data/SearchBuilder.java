@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Logics.Models.LatLng;
+import com.elvavex.guilds.Logics.Models.SortTypes;
 import com.elvavex.guilds.Logics.Models.search.SearchRequest;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.features.ConfigData;
@@ -194,7 +195,7 @@ public class SearchBuilder {
         getRequest().sortType = sortType;
         // Sort type 5 attaches the saved user location when one exists; otherwise userLocation
         // keeps its earlier value.
-        if (sortType == 5) {
+        if (sortType == SortTypes.search_near) {
             if (SessionManager.getSavedLocation() != null) {
                 Location loc = SessionManager.getSavedLocation();
                 getRequest().userLocation = new LatLng(loc.getLatitude(), loc.getLongitude());

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.Adapters.recycler.SubCategoryAdapter;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.pickers.LocationListAdapter;
 import com.elvavex.guilds.pickers.SimpleStringAdapter;
 import com.elvavex.guilds.GuildsApp;
@@ -169,7 +170,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
 
 
         new QuestionDialogBuilder(getActivity())
-                .setStyle(0)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault)
                 .setTitle(R.string.checkIcon)
                 .setMessage(title)
                 .setIcon(message)

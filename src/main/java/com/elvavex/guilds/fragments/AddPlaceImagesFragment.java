@@ -88,7 +88,7 @@ public class AddPlaceImagesFragment extends Fragment implements View.OnClickList
      */
     final void showDeleteConfirmation(final int position, AddPlaceImageModel image) {
         confirmDialog = new QuestionDialogBuilder(getActivity())
-                .setTitle(R.string.warningIcon).setStyle(1)
+                .setTitle(R.string.warningIcon).setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setMessage("حذف تصویر").setIcon("آیا مایل به حذف این تصویر هستید؟")
                 .setRightText("بله").setLeftText("خیر")
                 .setListener(new ImageDeleteListener(this, image, position))

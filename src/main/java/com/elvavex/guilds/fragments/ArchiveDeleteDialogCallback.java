@@ -3,6 +3,7 @@ package com.elvavex.guilds.fragments;
 import android.view.View;
 
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.place.temp.TempPlaceDatabase;
 import com.elvavex.guilds.place.temp.TempPlaceEntry;
 
@@ -21,7 +22,7 @@ class ArchiveDeleteDialogCallback implements OnQuestionButtonListener{
     }
     @Override
     public void onButtonClick(int code, View view, String text) {
-        if(code==2)
+        if(code==QuestionDialog.GuildsQuestionDialogSubmitButtonId)
             TempPlaceDatabase.getInstance().deleteTempAsync(item,new ArchiveDeleteListener(this));
     }
 }

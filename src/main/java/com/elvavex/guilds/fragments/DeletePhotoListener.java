@@ -6,6 +6,7 @@ import com.elvavex.guilds.Logics.Models.PhotoModel;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.UIs.dialogs.LoadingDialog;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 /**
  * Runs the delete after the confirmation dialog.
@@ -22,7 +23,7 @@ class DeletePhotoListener implements OnQuestionButtonListener {
     @Override
     public void onButtonClick(int id, View view, String message) {
         // Only button id 2 starts the delete; any other button just closes the question.
-        if (id == 2) {
+        if (id == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             fragment.progressDialog = new LoadingDialog(fragment.getActivity(), "در حال حذف تصویر پروفایل از گالری");
             fragment.progressDialog.show();
             ApiManager.getInstance().deleteIndexProfileImage(photo.id, new DeletePhotoCallback(this));

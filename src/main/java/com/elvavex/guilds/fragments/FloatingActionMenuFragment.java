@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
+import com.elvavex.guilds.Logics.Models.SortTypes;
 import com.elvavex.guilds.lists.mixed.MixedItemAdapter;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.UIs.Views.RetryView;
@@ -52,7 +53,7 @@ public class FloatingActionMenuFragment extends Fragment implements View.OnClick
         rootView.findViewById(R.id.addNewPlaceButton).setOnClickListener(this);
 
         placeLoader = new SearchBuilder();
-        placeLoader.setSortType(5);
+        placeLoader.setSortType(SortTypes.search_near);
         adapter = new MixedItemAdapter(getActivity());
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.getItemAnimator().setAddDuration(200);
@@ -80,7 +81,7 @@ public class FloatingActionMenuFragment extends Fragment implements View.OnClick
     }
 
     final void loadPage() {
-        placeLoader.setOffset(page).search(3, loadCallback);
+        placeLoader.setOffset(page).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, loadCallback);
     }
 
     final void showLoading() {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvavex.guilds.Logics.Models.AddPlaceImageModel;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 class ImageDeleteListener implements OnQuestionButtonListener {
 
@@ -19,7 +20,7 @@ class ImageDeleteListener implements OnQuestionButtonListener {
 
     @Override
     public void onButtonClick(int index, View v, String state) {
-        if (index == 2) {//confirm clicked
+        if (index == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {//confirm clicked
             image.getFile().delete();
             fragment.imagesAdapter.getImages().remove(position);
             fragment.imagesAdapter.notifyItemRemoved(position);

@@ -136,7 +136,7 @@ public class InnerPageFragment extends Fragment {
                 adapter.setLoadingEnabled(false);
             }
             SiteMetaLoader.getInstance().setSiteId(itemId).setSiteType("Site")
-                    .load(3, new SiteCallback(this));
+                    .load(SiteMetaLoader.MODE_PREFER_FALLBACK, new SiteCallback(this));
         } catch (Exception e) {
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.elvavex.guilds.Activities.GuildsIntroActivity;
 import com.elvavex.guilds.Logics.Models.UserProfileModel;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.session.SessionManager;
 
 /**
@@ -21,7 +22,7 @@ class LogoutConfirmListener implements OnQuestionButtonListener {
 
     @Override
     public void onButtonClick(int destButton, View buttonView, String extraActionData) {
-        if (destButton == 2) {
+        if (destButton == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             // Credentials and cached profile are cleared before leaving. Intro is marked seen, so
             // the intro screen starts past its first view.
             SessionManager.saveCredentials("", "");

@@ -6,6 +6,7 @@ import android.view.View;
 import com.elvavex.guilds.Activities.GuildsIntroActivity;
 import com.elvavex.guilds.Logics.Models.UserProfileModel;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.session.SessionManager;
 
 /**
@@ -23,7 +24,7 @@ class LogoutDialogListener implements OnQuestionButtonListener {
     @Override
     public void onButtonClick(int action, View target, String extraData) {
         // action 2 confirms the logout
-        if (action == 2) {
+        if (action == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
 
             // Credentials and profile are cleared before the intro starts, so it never sees the
             // old login.

@@ -12,6 +12,7 @@ import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.Adapters.recycler.PlaceArchiveAdapter;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.UIs.Views.RetryView;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.place.temp.TempPlaceDatabase;
 import com.elvavex.guilds.place.temp.TempPlaceEntry;
@@ -76,7 +77,7 @@ public class PlaceArchiveFragment extends Fragment implements View.OnClickListen
 	 * Asks for confirmation before deleting; position is the adapter row to remove afterward.
 	 */
 	final void confirmDelete(int position, TempPlaceEntry item){
-        new QuestionDialogBuilder(getActivity()).setStyle(1).setTitle(R.string.warningIcon)
+        new QuestionDialogBuilder(getActivity()).setStyle(QuestionDialog.GuildsQuestionDialogStyleRed).setTitle(R.string.warningIcon)
 				.setMessage("حذف مکان ذخیره شده")
 				.setIcon("آیا تصمیم به حذف این مکان از لیست مکان های ذخیره شده برای ارسال به سرور دارید؟")
 				.setRightText("بله").setLeftText("خیر")

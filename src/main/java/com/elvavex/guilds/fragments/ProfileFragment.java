@@ -28,6 +28,7 @@ import com.elvavex.guilds.UIs.Views.RetryView;
 import com.elvavex.guilds.UIs.ToastHelper;
 import com.elvavex.guilds.UIs.dialogs.LoadingDialog;
 import com.elvavex.guilds.UIs.dialogs.ProfileImageDialog2;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.Utils.image.ImageLoader;
 import com.elvavex.guilds.Utils.storage.Fonts;
@@ -239,7 +240,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     private void showLogoutDialog() {
         new QuestionDialogBuilder(getActivity())
-                .setStyle(1)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setTitle(R.string.powerOffIcon)
                 .setMessage("خروج از حساب کاربری")
                 .setIcon("آیا قصد خروج از حساب کاربری خود را دارید؟")

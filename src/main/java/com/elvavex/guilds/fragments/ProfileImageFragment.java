@@ -19,6 +19,7 @@ import com.elvavex.guilds.Logics.Models.UserProfileModel;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.Logics.WebService.ApiStatics;
 import com.elvavex.guilds.UIs.dialogs.LoadingDialog;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.Utils.ImagePicker;
 
@@ -86,7 +87,7 @@ public class ProfileImageFragment extends Fragment implements View.OnClickListen
                 .setTitle(R.string.warningIcon)
                 .setMessage("حذف تصویر پروفایل")
                 .setIcon("آیا می خواهید تصویر پروفایل خود را از گالری حذف کنید؟")
-                .setStyle(1)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setRightText("بله")
                 .setLeftText("خیر")
                 .setListener(new DeletePhotoListener(this, photo))
@@ -136,7 +137,7 @@ public class ProfileImageFragment extends Fragment implements View.OnClickListen
     final void showSuccessDialog() {
         new QuestionDialogBuilder(getActivity())
                 .setTitle(R.string.checkCircleFilled)
-                .setStyle(0)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault)
                 .setMessage("عکس پروفایل")
                 .setIcon("عکس پروفایل شما با موفقیت اضافه شد، و بعد از تایید قابل مشاهده است.")
                 .setHideLeftButton(true)

@@ -2,6 +2,7 @@ package com.elvavex.guilds.fragments;
 
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Logics.Models.AddPlaceModel;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.place.temp.TempPlaceEntry;
 import com.elvavex.guilds.place.temp.TempPlacesCallback;
@@ -31,7 +32,7 @@ class SavePlaceCallback implements TempPlacesCallback {
         } else {
             title = "ذخیره ثبت مکان";
         }
-        new QuestionDialogBuilder(fragment.getActivity()).setStyle(0)
+        new QuestionDialogBuilder(fragment.getActivity()).setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault)
                 .setTitle(R.string.checkIcon)
                 .setMessage(title)
                 .setIcon("در حال حاضر امکان ثبت مکان وجود ندارد، مکان معرفی شده ی شما در لیست مکان های پیشنهادی ذخیره شد، شما میتوانید در آنجا به اطلاعات ثبت شده دستسری داشته اقدام به ارسال اطلاعات در زمان مناسب نمایید.")

@@ -113,7 +113,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener
     final void loadPage()
     {
         // Offset is pageIndex times 20, e.g. page 2 requests results 40 to 59.
-        searchService.setOffset(pageIndex * 20).search(3, new SearchResultsCallback(this));
+        searchService.setOffset(pageIndex * 20).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, new SearchResultsCallback(this));
     }
 
     /**

@@ -15,6 +15,7 @@ import com.elvavex.guilds.EventTracker;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Logics.Models.UserProfileModel;
 import com.elvavex.guilds.UIs.ToastHelper;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.Utils.FragmentNavigator;
 import com.elvavex.guilds.Utils.IntentHelper;
@@ -105,7 +106,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener
     private void confirmLogout()
     {
         new QuestionDialogBuilder(getActivity())
-                .setStyle(1)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setTitle(R.string.powerOffIcon)
                 .setMessage("خروج از حساب کاربری")
                 .setIcon("آیا قصد خروج از حساب کاربری خود را دارید؟")

@@ -15,10 +15,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.GuildsApp;
+import com.elvavex.guilds.Logics.Models.SortTypes;
 import com.elvavex.guilds.Logics.Models.search.SearchItems;
 import com.elvavex.guilds.UIs.ToastHelper;
 import com.elvavex.guilds.UIs.Views.MainActionMenuButtonsView;
 import com.elvavex.guilds.UIs.Views.MapLoadingView;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.UIs.dialogs.SearchesListDialog;
 import com.elvavex.guilds.Utils.FragmentNavigator;
@@ -91,7 +93,7 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
         if (selectedItems != null && selectedItems.geoLocation != null) {
             final LatLng destinationLocation = new LatLng(selectedItems.geoLocation.latitude, selectedItems.geoLocation.longitude);
             new QuestionDialogBuilder(getActivity())
-                    .setStyle(0)
+                    .setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault)
                     .setTitle(R.string.googleMapIcon)
                     .setMessage("مسیریابی")
                     .setIcon("انتخاب برنامه برای مسیر یابی")
@@ -118,7 +120,7 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
             SearchBuilder.getInstance().clearMapBounds();
         }
 
-        SearchBuilder.getInstance().setLimit(resultLimit).setOffset(0).search(3, searchCallback);
+        SearchBuilder.getInstance().setLimit(resultLimit).setOffset(0).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, searchCallback);
     }
 
     /**
@@ -126,23 +128,23 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
      * keep using.
      */
     public void onRefreshRequested() {
-        SearchBuilder.getInstance().setSortType(5).setLimit(50).setOffset(0).search(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(SortTypes.search_near).setLimit(50).setOffset(0).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED,searchCallback);
     }
 
     public void onMapClicked() {
-        SearchBuilder.getInstance().setSortType(3).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(SortTypes.search_commentCount).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED,searchCallback);
     }
 
     public void loadMostViewedPlaces() {
-        SearchBuilder.getInstance().setSortType(2).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(SortTypes.search_viewCount).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED,searchCallback);
     }
 
     public void loadNewestPlaces() {
-        SearchBuilder.getInstance().setSortType(0).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(SortTypes.search_date_only_db).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED,searchCallback);
     }
 
     public void loadTopRatedPlaces() {
-        SearchBuilder.getInstance().setSortType(4).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(3,searchCallback);
+        SearchBuilder.getInstance().setSortType(SortTypes.search_rateAverage).setMapBounds(mapController.getMap()).setLimit(50).setOffset(0).search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED,searchCallback);
     }
 
     @Override
@@ -167,16 +169,16 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
                 // type fall back to index 0.
                 int checkedIndex = 0;
                 switch (SearchBuilder.getInstance().getRequest().sortType) {
-                    case 0:
+                    case SortTypes.search_date_only_db:
                         checkedIndex = 3;
                         break;
-                    case 4:
+                    case SortTypes.search_rateAverage:
                         checkedIndex = 4;
                         break;
-                    case 2:
+                    case SortTypes.search_viewCount:
                         checkedIndex = 2;
                         break;
-                    case 3:
+                    case SortTypes.search_commentCount:
                         checkedIndex = 1;
                         break;
                     default:
@@ -301,7 +303,7 @@ public class HomeMapFragment extends Fragment implements View.OnClickListener {
         // on return here, and the flag is cleared first so it runs only once.
         if (needsRefresh) {
             needsRefresh = false;
-            SearchBuilder.getInstance().search(3, searchCallback);
+            SearchBuilder.getInstance().search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, searchCallback);
         }
     }
 

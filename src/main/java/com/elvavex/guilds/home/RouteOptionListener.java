@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.Utils.IntentHelper;
 
 /**
@@ -23,10 +24,10 @@ class RouteOptionListener implements OnQuestionButtonListener {
 
     @Override
     public void onButtonClick(int btnIndex, View view, String data) {
-        if (btnIndex == 2) {
+        if (btnIndex == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             IntentHelper.openRoute(fragment.getActivity(), location);
         }
-        else if (btnIndex == 1) {
+        else if (btnIndex == QuestionDialog.GuildsQuestionDialogLeftButtonId) {
             new Handler().postDelayed(new OpenRouteRunnable(this), 500);
         }
     }

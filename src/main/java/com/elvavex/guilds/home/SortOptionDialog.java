@@ -3,6 +3,7 @@ package com.elvavex.guilds.home;
 import android.content.Context;
 import android.view.View;
 
+import com.elvavex.guilds.Logics.Models.SortTypes;
 import com.elvavex.guilds.UIs.dialogs.ChoiceDialog;
 import com.elvavex.guilds.data.SearchBuilder;
 
@@ -27,25 +28,25 @@ class SortOptionDialog extends ChoiceDialog {
     public void onItemSelected(String itemName, int selectedIndex, View itemView) {
         switch (selectedIndex) {
             case 0:
-                SearchBuilder.getInstance().setSortType(5);
+                SearchBuilder.getInstance().setSortType(SortTypes.search_near);
                 break;
             case 1:
-                SearchBuilder.getInstance().setSortType(3);
+                SearchBuilder.getInstance().setSortType(SortTypes.search_commentCount);
                 break;
             case 2:
-                SearchBuilder.getInstance().setSortType(2);
+                SearchBuilder.getInstance().setSortType(SortTypes.search_viewCount);
                 break;
             case 3:
-                SearchBuilder.getInstance().setSortType(0);
+                SearchBuilder.getInstance().setSortType(SortTypes.search_date_only_db);
                 break;
             case 4:
-                SearchBuilder.getInstance().setSortType(4);
+                SearchBuilder.getInstance().setSortType(SortTypes.search_rateAverage);
                 break;
         }
         // The new sort type is always stored, but a search runs only if the row differs from the
         // one first checked.
         if (initialIndex != selectedIndex) {
-            SearchBuilder.getInstance().search(3, fragment.searchCallback);
+            SearchBuilder.getInstance().search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, fragment.searchCallback);
         }
     }
 }

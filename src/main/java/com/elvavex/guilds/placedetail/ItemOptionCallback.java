@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.Utils.FragmentNavigator;
 
 /**
@@ -20,7 +21,7 @@ class ItemOptionCallback implements OnQuestionButtonListener {
     @Override
     public void onButtonClick(int which, View v, String title) {
         // button 2 opens the login page
-        if (which == 2) {
+        if (which == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             FragmentNavigator.showLoginRegister(MainActivity.getInstance(), true);
         }
     }

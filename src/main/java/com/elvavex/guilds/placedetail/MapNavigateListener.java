@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Logics.BasePlaceInterface;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 
 /**
@@ -39,7 +40,7 @@ class MapNavigateListener implements View.OnClickListener {
             // silently do nothing.
             try {
                 new QuestionDialogBuilder(context)
-                        .setStyle(0)
+                        .setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault)
                         .setTitle(R.string.googleMapIcon)
                         .setMessage("مسیریابی")
                         .setIcon("انتخاب برنامه برای مسیر یابی")

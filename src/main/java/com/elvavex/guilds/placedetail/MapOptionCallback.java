@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.Utils.IntentHelper;
 import com.elvavex.guilds.Utils.LocationUtils;
 import com.elvavex.guilds.UIs.ToastHelper;
@@ -27,9 +28,9 @@ class MapOptionCallback implements OnQuestionButtonListener {
     @Override
     public void onButtonClick(int id, View v, String title) {
         // 2: route with Google Maps, 1: route inside the app
-        if (id == 2) {
+        if (id == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             IntentHelper.navigateWithGoogleMaps(owner.context, latLng);
-        } else if (id == 1) {
+        } else if (id == QuestionDialog.GuildsQuestionDialogLeftButtonId) {
             // In-app routing needs a saved current location; without one the user gets a toast,
             // and the location settings open only when location is switched off.
             if (SessionManager.getSavedLocation() == null) {

@@ -23,6 +23,7 @@ import com.elvavex.guilds.Logics.Models.LikeDislikeModel;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.UIs.Widgets.PersianTextView;
 import com.elvavex.guilds.UIs.ToastHelper;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.Utils.DimensionUtils;
 import com.elvavex.guilds.Utils.MapUrlUtils;
@@ -289,7 +290,7 @@ public class PlaceDetailViewHolder extends RecyclerView.ViewHolder {
     void showLoginPrompt(String item) {
         if (NetworkUtils.isNetworkConnected() && SessionManager.isGuest()) {
             new QuestionDialogBuilder(MainActivity.getInstance())
-                    .setStyle(0).setTitle(R.string.profileIcon)
+                    .setStyle(QuestionDialog.GuildsQuestionDialogStyleDefault).setTitle(R.string.profileIcon)
                     .setMessage("حساب اپ نمونه نیاز است").setIcon(item).setRightText("ثبت نام یا ورود").setLeftText("نه، ممنون")
                     .setListener(new ItemOptionCallback(this)).build().show();
         } else {

@@ -2,6 +2,7 @@ package com.elvavex.guilds.AppTools.Tools;
 
 import com.elvavex.guilds.Utils.FragmentNavigator;
 import com.elvavex.guilds.Utils.IntentHelper;
+import com.elvavex.guilds.data.SearchBuilder;
 import com.elvavex.guilds.lists.mixed.ListItem;
 import com.elvavex.guilds.lists.mixed.MixedItemListener;
 
@@ -16,7 +17,7 @@ class ToursAdapterListener implements MixedItemListener {
     public void onLoadMore() {
         // page advances only after a full page of 20 arrives, so this offset points just past the
         // items already loaded.
-        fragment.dataLoader.setOffset(fragment.page * 20).search(1, fragment.loadCallback);
+        fragment.dataLoader.setOffset(fragment.page * 20).search(SearchBuilder.SEARCH_BY_NETWORK, fragment.loadCallback);
     }
 
     @Override

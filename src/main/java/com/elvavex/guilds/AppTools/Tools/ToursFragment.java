@@ -12,6 +12,7 @@ import animation.recycler.list.items.ListItemAnimator;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.AppTools.ToolFragmentProvider;
 import com.elvavex.guilds.GuildsApp;
+import com.elvavex.guilds.Logics.Models.SortTypes;
 import com.elvavex.guilds.UIs.Views.RetryView;
 import com.elvavex.guilds.data.SearchBuilder;
 import com.elvavex.guilds.data.SearchResultHandler;
@@ -98,13 +99,13 @@ public class ToursFragment extends Fragment implements ToolFragmentProvider {
             case 2:
                 dataLoader.setSubCategoryFilter();
                 dataLoader.clearCityIds();
-                dataLoader.setSortType(5);
+                dataLoader.setSortType(SortTypes.search_near);
                 break;
 
             case 3:
                 dataLoader.clearCategories();
                 dataLoader.clearSubCategories();
-                dataLoader.setSortType(5);
+                dataLoader.setSortType(SortTypes.search_near);
                 break;
 
             case 4:
@@ -114,9 +115,9 @@ public class ToursFragment extends Fragment implements ToolFragmentProvider {
         // The first argument to search differs between the two paths: 3 when the cache is on, 1
         // otherwise.
         if (cacheEnabled) {
-            dataLoader.enableAutoRequest().search(3, loadCallback);
+            dataLoader.enableAutoRequest().search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, loadCallback);
         } else {
-            dataLoader.disableAutoRequest().search(1, loadCallback);
+            dataLoader.disableAutoRequest().search(SearchBuilder.SEARCH_BY_NETWORK, loadCallback);
         }
         adapter.setListener(new ToursAdapterListener(this));
 

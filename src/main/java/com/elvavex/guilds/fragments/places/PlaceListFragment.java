@@ -141,7 +141,7 @@ public class PlaceListFragment extends Fragment implements View.OnClickListener 
         dataSource
                 .setOffset(pageIndex * 20)
                 .setLimit(20)
-                .search(3, new SearchResultCallback(this));
+                .search(SearchBuilder.SEARCH_BY_NETWORK_FORCE_CACHED, new SearchResultCallback(this));
 
     }
 

@@ -13,6 +13,7 @@ import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.Logics.Models.LikeDislikeModel;
 import com.elvavex.guilds.Logics.Models.TimeLineResponse;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         QuestionDialogBuilder builder = new QuestionDialogBuilder(context)
                 .setTitle(R.string.warningIcon)
-                .setStyle(1)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setMessage("گزارش نظر")
                 .setIcon("آیا قصد ارسال گزارش برای این نظر را دارید؟")
                 .setRightText("بله")

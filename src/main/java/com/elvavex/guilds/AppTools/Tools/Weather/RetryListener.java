@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 class RetryListener implements OnQuestionButtonListener {
     final WeatherFragment fragment;
@@ -18,7 +19,7 @@ class RetryListener implements OnQuestionButtonListener {
         // the tool and any other tag retries.
         try{
             fragment.errorShowing = false;
-            if (buttonTag == 1)
+            if (buttonTag == QuestionDialog.GuildsQuestionDialogLeftButtonId)
                 MainActivity.getInstance().onBackPressed();
             else
                 fragment.loadCurrentWeather();

@@ -150,7 +150,7 @@ public class WeatherFragment extends Fragment implements View.OnClickListener, T
                 if (alertDialog == null || !alertDialog.isShowing()) {
                     alertDialog = new QuestionDialogBuilder(this.getActivity())
                             .setTitle(R.string.warningIcon)
-                            .setStyle(1)
+                            .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                             .setMessage("خطا")
                             .setIcon(msg)
                             .setCancelable(false)

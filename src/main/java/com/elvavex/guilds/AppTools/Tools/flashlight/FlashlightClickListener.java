@@ -19,7 +19,7 @@ class FlashlightClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (fragment.flashOn) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CameraFlashController.getInstance().turnOff();
             } else {
                 fragment.legacyController.turnOff();
@@ -32,7 +32,7 @@ class FlashlightClickListener implements View.OnClickListener{
             fragment.titleView.setText("روشن کردن");
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CameraFlashController.getInstance().turnOn();
         } else {
             fragment.legacyController.turnOn();

@@ -52,7 +52,7 @@ public class FlashlightFragment extends Fragment implements ToolFragmentProvider
     @Override
     public void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // getInstance can return null here if init never ran.
             CameraFlashController.getInstance().release();
         } else if (this.legacyController != null) {
@@ -63,7 +63,7 @@ public class FlashlightFragment extends Fragment implements ToolFragmentProvider
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // init makes a new instance only after release has cleared the old one.
             CameraFlashController.init(getActivity());
         } else {

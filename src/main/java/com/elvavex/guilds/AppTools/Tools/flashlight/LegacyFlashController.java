@@ -24,7 +24,7 @@ public class LegacyFlashController {
                 camera.startPreview();
 
                 Parameters params = camera.getParameters();
-                if (Build.VERSION.SDK_INT >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                     params.setFlashMode(Parameters.FLASH_MODE_TORCH);
                 } else {
                     // Raw parameter key for API levels below 5, where setFlashMode is not
@@ -54,7 +54,7 @@ public class LegacyFlashController {
 
                 Camera.Parameters params = camera.getParameters();
 
-                if (Build.VERSION.SDK_INT >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                     params.setFlashMode(Parameters.FLASH_MODE_OFF);
                 } else {
                     params.set("flash-mode", "off");

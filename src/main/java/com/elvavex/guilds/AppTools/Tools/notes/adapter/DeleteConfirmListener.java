@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
 import com.elvavex.guilds.AppTools.Tools.notes.data.notestore.NoteStore;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 /**
  * Dialog listener that deletes the note at a fixed adapter position once the user confirms.
@@ -22,7 +23,7 @@ class DeleteConfirmListener implements OnQuestionButtonListener {
     @Override
     public void onButtonClick(int buttonPosition, View v, String note) {
         // only button 2 confirms the deletion
-        if (buttonPosition == 2) {
+        if (buttonPosition == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             // The note is looked up only now, at confirm time, so this reads whatever sits at that
             // index by then.
             Note realNote = adapter.notes.get(position);

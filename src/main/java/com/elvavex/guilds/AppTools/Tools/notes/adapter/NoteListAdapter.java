@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteViewHolder> {
         new QuestionDialogBuilder(context)
                 .setTitle(R.string.warningIcon).setMessage("حذف یاد داشت")
                 .setIcon("آیا تصمیم به حذف یاد این یاد داشت را دارید؟")
-                .setStyle(1).setRightText("بله")
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed).setRightText("بله")
                 .setLeftText("خیر").setListener(listener).build().show();
     }
 }

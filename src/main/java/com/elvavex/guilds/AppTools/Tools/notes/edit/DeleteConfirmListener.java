@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvavex.guilds.AppTools.Tools.notes.data.notestore.NoteStore;
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 /**
  * Deletes the note only for the dialog button reported as 2; any other button leaves the note and
@@ -21,7 +22,7 @@ class DeleteConfirmListener implements OnQuestionButtonListener {
 
     @Override
     public void onButtonClick(int s, View v, String t) {
-        if (s == 2) {
+        if (s == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             // Deletes the fragment's current note, while the delete callback removes the note held
             // by this listener from the list.
             NoteStore.getInstance().deleteNoteAsync(fragment.note, new NoteDeleteCallback(this));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.AppTools.Tools.notes.data.notestore.NoteStore;
 import com.elvavex.guilds.AppTools.Tools.notes.data.model.Note;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 
 /**
@@ -77,7 +78,7 @@ public class NoteEditFragment extends Fragment implements View.OnClickListener {
     private void confirmDelete(Note note) {
         QuestionDialogBuilder questionDialogBuilder = new QuestionDialogBuilder(getActivity());
         questionDialogBuilder.setTitle(R.string.warningIcon)
-                .setStyle(1)
+                .setStyle(QuestionDialog.GuildsQuestionDialogStyleRed)
                 .setMessage("حذف یادداشت")
                 .setIcon("برای حذف این یادداشت مطمئن هستید؟")
                 .setRightText("بله")
