@@ -24,12 +24,8 @@ class UriToFileTask extends AsyncTask<Void, Void, File > {
 
     @Override
     protected File doInBackground(Void... params) {
-        File result = null;
-
         // May return null; onPostExecute passes that on unchanged.
-        result = TempImageWriter.compressToTempFile(fragment.getActivity(), uri);
-
-        return result;
+        return TempImageWriter.compressToTempFile(fragment.getActivity(), uri);
     }
 
     @Override

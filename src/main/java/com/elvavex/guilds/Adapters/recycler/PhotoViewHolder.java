@@ -24,7 +24,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
         container = (FrameLayout) view.findViewById(R.id.profileImageCellHolder);
         image = (ImageView) view.findViewById(R.id.profileImageCellMainImage);
-        markIcon = (View) view.findViewById(R.id.prodileImageMarkIcon);
+        markIcon = view.findViewById(R.id.prodileImageMarkIcon);
 
 
         view.setOnClickListener(this);

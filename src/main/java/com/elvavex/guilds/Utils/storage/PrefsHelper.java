@@ -60,11 +60,7 @@ public class PrefsHelper {
      */
     public static boolean getBoolean(String key) {
         Context ctx = GuildsApp.getInstance();
-        boolean result = false;
-
-        result = getPrefs(ctx).getBoolean(key, false);
-
-        return result;
+        return getPrefs(ctx).getBoolean(key, false);
     }
 
     /**
@@ -72,11 +68,7 @@ public class PrefsHelper {
      */
     public static String getString(String key) {
         Context ctx = GuildsApp.getInstance();
-        String result = null;
-
-        result = getPrefs(ctx).getString(key, null);
-
-        return result;
+        return getPrefs(ctx).getString(key, null);
     }
 
     /**

@@ -42,7 +42,7 @@ public class DistanceToolFragment extends Fragment implements ToolFragmentProvid
         cities.add("مبدا را انتخاب کنید...");
         cities2.add("مقصد را انتخاب کنید...");
 
-        String countryDataJsonString = new String(getActivity().getResources().getString(R.string.cityNameIdJson));
+        String countryDataJsonString = getActivity().getResources().getString(R.string.cityNameIdJson);
         Gson gson = new Gson();
         CityNameList json = gson.fromJson(countryDataJsonString, CityNameList.class);
         // If the JSON holds no list, the spinners show only the prompt entries and no distance can

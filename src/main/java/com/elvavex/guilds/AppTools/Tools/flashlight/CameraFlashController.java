@@ -128,7 +128,7 @@ public final class CameraFlashController {
      */
     private void checkPermission() {
         try {
-            if (ContextCompat.checkSelfPermission(context, new String(Manifest.permission.CAMERA)) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
                 return;
             }
