@@ -145,7 +145,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
 
             AddPlaceImageModel current2 = uploadImages.get(0);
             // Only the head is sent; it stays in the list until its callback removes it.
-            ApiManager.getInstance().uploadImageToTemp(current2.getFile(), new ImageUploadCallback2(this, current2));
+            ApiManager.getInstance().uploadImageToTemp(current2.getFile(), new PlaceImageUploadCallback(this, current2));
 
         } else {
             //عکس ها به اتمام رسیده است.
@@ -261,7 +261,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
     // loads the cities of the given province in the selected country
     final void getCities(String id ) {
         // Requires country to be set already; a null country throws here.
-        OfflineLocationCache.getCities(country.id, id, new CityListCallback2(this));
+        OfflineLocationCache.getCities(country.id, id, new PlaceCityListCallback(this));
     }
 
     private void fillFields() {

@@ -12,10 +12,10 @@ import java.util.List;
  */
 class CitySelectedListener implements AdapterView.OnItemSelectedListener {
 
-    final CityListCallback2 parent;
+    final PlaceCityListCallback parent;
     final List              items;
 
-    CitySelectedListener(CityListCallback2 parent, List items) {
+    CitySelectedListener(PlaceCityListCallback parent, List items) {
         this.parent = parent;
         this.items = items;
     }

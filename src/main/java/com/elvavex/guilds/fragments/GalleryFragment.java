@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvavex.country.GreeceGardi.R;
-import com.elvavex.guilds.Adapters.recycler.PhotoGalleryAdapter2;
+import com.elvavex.guilds.Adapters.recycler.GalleryGridAdapter;
 import com.elvavex.guilds.GuildsApp;
 import com.elvavex.guilds.Logics.Models.AttachPictureToServerRequestModel;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
@@ -36,7 +36,7 @@ import b.a.b.a.n;
 public class GalleryFragment extends Fragment {
     View rootView;
     RecyclerView galleryRecycler;
-    PhotoGalleryAdapter2 adapter;
+    GalleryGridAdapter adapter;
     ProgressView linearProgress, circularProgress;
     int id, loadedCount = 0;
     String type;

@@ -103,8 +103,8 @@ public class MapTraceRouteFragment extends Fragment implements View.OnClickListe
 		progressDialog = new LoadingDialog(getActivity(),"در حال دریافت اطلاعات مسیر یابی...");
 		view.findViewById(R.id.fragmentTraceRouteMapBackButton).setOnClickListener(this);
 		mapView = (MapView) view.findViewById(R.id.mapView);
-        // The route is drawn only after the map is ready, through MapReadyCallback2.
-        mapView.getMapAsync(new MapReadyCallback2(this));
+        // The route is drawn only after the map is ready, through RouteMapReadyCallback.
+        mapView.getMapAsync(new RouteMapReadyCallback(this));
 		// MapView lifecycle calls are forwarded here and below; mapView is null until the view is
 		// created.
 		mapView.onCreate(savedInstanceState);

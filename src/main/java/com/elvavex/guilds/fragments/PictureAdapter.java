@@ -2,7 +2,7 @@ package com.elvavex.guilds.fragments;
 
 import android.content.Context;
 
-import com.elvavex.guilds.Adapters.recycler.PhotoGalleryAdapter2;
+import com.elvavex.guilds.Adapters.recycler.GalleryGridAdapter;
 import com.elvavex.guilds.UIs.dialogs.PhotoDialog;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Gallery adapter that pages by the count already loaded and opens photos in a dialog.
  */
-class PictureAdapter extends PhotoGalleryAdapter2 {
+class PictureAdapter extends GalleryGridAdapter {
     final GalleryFragment fragment;
 
     PictureAdapter(GalleryFragment fragment, Context context, List photos) {

@@ -27,7 +27,7 @@ import com.elvavex.guilds.Logics.WebService.ApiStatics;
 import com.elvavex.guilds.UIs.Views.RetryView;
 import com.elvavex.guilds.UIs.ToastHelper;
 import com.elvavex.guilds.UIs.dialogs.LoadingDialog;
-import com.elvavex.guilds.UIs.dialogs.ProfileImageDialog2;
+import com.elvavex.guilds.UIs.dialogs.CurrentProfileImageDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 import com.elvavex.guilds.UIs.dialogs.QuestionDialogBuilder;
 import com.elvavex.guilds.Utils.image.ImageLoader;
@@ -104,7 +104,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     UserProfileModel userProfile;
 
-    ProfileImageDialog2 imageDialog;
+    CurrentProfileImageDialog imageDialog;
 
 
     private final int genderNone = 0;

@@ -3,13 +3,13 @@ package com.elvavex.guilds.fragments;
 import android.content.Context;
 
 import com.elvavex.guilds.Logics.Models.UserProfileModel;
-import com.elvavex.guilds.UIs.dialogs.ProfileImageDialog2;
+import com.elvavex.guilds.UIs.dialogs.CurrentProfileImageDialog;
 import com.elvavex.guilds.Utils.FragmentNavigator;
 
 /**
  * Dialog for an existing profile image; picking a source closes it and opens the image screen.
  */
-class ProfileImageDialog extends ProfileImageDialog2 {
+class ProfileImageDialog extends CurrentProfileImageDialog {
 
     final ProfileFragment fragment;
 

@@ -79,7 +79,7 @@ public class ProfileImageFragment extends Fragment implements View.OnClickListen
     void startUpload(Uri uri) {
         progressDialog = new LoadingDialog(getActivity(), "در حال ارسال تصویر");
         progressDialog.show();
-        new UriToFileTask2(this, uri).execute();
+        new ProfileUriToFileTask(this, uri).execute();
     }
 
     void confirmDelete(PhotoModel photo) {
@@ -100,7 +100,7 @@ public class ProfileImageFragment extends Fragment implements View.OnClickListen
      * separate request.
      */
     void uploadFile(File file) {
-        ApiManager.getInstance().uploadImageToTemp(file, new UploadTempCallback2(this));
+        ApiManager.getInstance().uploadImageToTemp(file, new ProfileImageUploadCallback(this));
     }
 
     /**
@@ -127,11 +127,11 @@ public class ProfileImageFragment extends Fragment implements View.OnClickListen
     }
 
     final void openGallery() {
-        ImagePicker.pickFromGallery(new UriPickedCallbackA(this));
+        ImagePicker.pickFromGallery(new ProfileGalleryPickCallback(this));
     }
 
     final void openCamera() {
-        ImagePicker.takePhoto(new UriPickedCallbackB(this));
+        ImagePicker.takePhoto(new ProfileCameraPickCallback(this));
     }
 
     final void showSuccessDialog() {

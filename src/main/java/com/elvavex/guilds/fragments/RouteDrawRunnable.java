@@ -4,9 +4,9 @@ package com.elvavex.guilds.fragments;
  * Calls drawRoute on the fragment held by the map-ready callback.
  */
 class RouteDrawRunnable implements Runnable {
-    final MapReadyCallback2 callback;
+    final RouteMapReadyCallback callback;
 
-    RouteDrawRunnable(MapReadyCallback2 back) {
+    RouteDrawRunnable(RouteMapReadyCallback back) {
         callback = back;
     }
 

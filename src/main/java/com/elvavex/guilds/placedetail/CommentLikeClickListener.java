@@ -38,10 +38,10 @@ class CommentLikeClickListener implements View.OnClickListener {
             // response sends the same request again.
             if (item.userLikesThis) {
                 holder.likeButton.setTextColor(holder.adapter.context.getResources().getColor(R.color.gray));
-                ApiManager.getInstance().deleteLike(model, new UnlikeCallback2(this, item));
+                ApiManager.getInstance().deleteLike(model, new CommentUnlikeCallback(this, item));
             } else {
                 holder.likeButton.setTextColor(holder.adapter.context.getResources().getColor(R.color.red));
-                ApiManager.getInstance().addLike(model, new LikeCallback2(this, item));
+                ApiManager.getInstance().addLike(model, new CommentLikeCallback(this, item));
             }
         }
     }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
  * One gallery grid cell; the row view is the image itself, and a tap opens that photo.
  */
 public class PhotoGalleryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    final PhotoGalleryAdapter2 adapter;
+    final GalleryGridAdapter adapter;
     ImageView image;
 
-    public PhotoGalleryHolder(PhotoGalleryAdapter2 adapter, View view) {
+    public PhotoGalleryHolder(GalleryGridAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         image = (ImageView) view;

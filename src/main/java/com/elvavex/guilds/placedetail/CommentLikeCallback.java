@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Result of liking a top-level comment. Transport failure restores the grey colour; success sets
  * the flag.
  */
-class LikeCallback2 implements Callback<OauthResponse<LikeDislikeResponseModel>> {
+class CommentLikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> {
     final CommentItem comment;
     final CommentLikeClickListener outer;
 
-    LikeCallback2(CommentLikeClickListener outer, CommentItem comment) {
+    CommentLikeCallback(CommentLikeClickListener outer, CommentItem comment) {
         this.outer = outer;
         this.comment = comment;
     }

@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Result of unliking a top-level comment. Transport failure restores the red colour; success
  * clears the flag.
  */
-class UnlikeCallback2 implements Callback<OauthResponse<LikeDislikeResponseModel>> {
+class CommentUnlikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> {
     final CommentItem comment;
     final CommentLikeClickListener outer;
 
-    UnlikeCallback2(CommentLikeClickListener outer, CommentItem comment) {
+    CommentUnlikeCallback(CommentLikeClickListener outer, CommentItem comment) {
         this.outer = outer;
         this.comment = comment;
     }

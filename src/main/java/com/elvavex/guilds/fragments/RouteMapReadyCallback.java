@@ -8,10 +8,10 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 /**
  * Keeps the ready map on the fragment and defers route drawing by 500 ms.
  */
-class MapReadyCallback2 implements OnMapReadyCallback {
+class RouteMapReadyCallback implements OnMapReadyCallback {
     final MapTraceRouteFragment fragment;
 
-    MapReadyCallback2(MapTraceRouteFragment f) {
+    RouteMapReadyCallback(MapTraceRouteFragment f) {
         fragment = f;
     }
 

@@ -11,12 +11,12 @@ import java.io.File;
  * Compresses the picked URI into a temporary file off the main thread, then hands it to uploadFile
  * on the main thread.
  */
-class UriToFileTask2 extends AsyncTask<Void, Void, File>
+class ProfileUriToFileTask extends AsyncTask<Void, Void, File>
 {
     final ProfileImageFragment owner;
     final Uri uri;
 
-    UriToFileTask2(ProfileImageFragment owner, Uri uri) {
+    ProfileUriToFileTask(ProfileImageFragment owner, Uri uri) {
         this.owner = owner;
         this.uri = uri;
     }

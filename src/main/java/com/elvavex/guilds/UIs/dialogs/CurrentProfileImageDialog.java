@@ -12,9 +12,9 @@ import com.elvavex.guilds.Utils.image.ImageLoader;
  * Shows the current profile picture and offers where a new one comes from: 0 camera, 1 phone
  * gallery, 2 the user's uploaded photos.
  */
-public abstract class ProfileImageDialog2 extends AlertDialog implements DialogInterface.OnClickListener {
+public abstract class CurrentProfileImageDialog extends AlertDialog implements DialogInterface.OnClickListener {
 
-    public ProfileImageDialog2(Context context, UserProfileModel model) {
+    public CurrentProfileImageDialog(Context context, UserProfileModel model) {
         super(context);
         SquareImageView image = new SquareImageView(context);
         ImageLoader.create(context).loadCropped(model.mainProfilePicture.largeImageUrl, image);

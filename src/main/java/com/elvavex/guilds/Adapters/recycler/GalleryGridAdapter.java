@@ -15,14 +15,14 @@ import java.util.List;
  * Subclasses supply onLoadMore, which fires when the last photo is bound while load-more is
  * enabled.
  */
-public abstract class PhotoGalleryAdapter2 extends RecyclerView.Adapter<PhotoGalleryHolder> {
+public abstract class GalleryGridAdapter extends RecyclerView.Adapter<PhotoGalleryHolder> {
     Context context;
     List<PhotoModel> photos;
     LayoutInflater inflater;
 
     private boolean loadMoreEnabled = false;
 
-    public PhotoGalleryAdapter2(Context c, List<PhotoModel> p) {
+    public GalleryGridAdapter(Context c, List<PhotoModel> p) {
         context = c;
         inflater = LayoutInflater.from(context);
         // The given list is used and later mutated by addPhotos, not copied. getPhotos returns

@@ -5,13 +5,13 @@ import android.net.Uri;
 import com.elvavex.guilds.Utils.ImagePickerCallback;
 
 /**
- * Forwards a picked image to the owner's URI dialog; a cancelled pick is ignored.
+ * Same behaviour as ProfileGalleryPickCallback: only a non-cancelled pick reaches showUriDialog.
  */
-class UriPickedCallbackA implements ImagePickerCallback
+class ProfileCameraPickCallback implements ImagePickerCallback
 {
     final ProfileImageFragment owner;
 
-    UriPickedCallbackA(ProfileImageFragment owner) {
+    ProfileCameraPickCallback(ProfileImageFragment owner) {
         this.owner = owner;
     }
 

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Fills the city spinner and, when editing, preselects the stored city.
  */
-class CityListCallback2 implements CityCallback {
+class PlaceCityListCallback implements CityCallback {
 
     final AddOrEditPlaceFragment fragment;
 
-    CityListCallback2(AddOrEditPlaceFragment fragment) {
+    PlaceCityListCallback(AddOrEditPlaceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,7 +32,7 @@ class CityListCallback2 implements CityCallback {
 
         fragment.callback.getContactInfoModel().cityCode = "";
 
-        fragment.citySpinner.setOnItemSelectedListener(new CitySelectedListener(CityListCallback2.this, cities));
+        fragment.citySpinner.setOnItemSelectedListener(new CitySelectedListener(PlaceCityListCallback.this, cities));
 
         //select city in UI in case of editing a site
         if (fragment.callback.getCityRef() != null) {

@@ -10,11 +10,11 @@ import retrofit2.Response;
 /**
  * Result of the temporary upload; on success the returned path becomes the profile picture.
  */
-class UploadTempCallback2 implements Callback<UploadTempMetaDataModel>
+class ProfileImageUploadCallback implements Callback<UploadTempMetaDataModel>
 {
     final ProfileImageFragment owner;
 
-    UploadTempCallback2(ProfileImageFragment owner) {
+    ProfileImageUploadCallback(ProfileImageFragment owner) {
         this.owner = owner;
     }
 

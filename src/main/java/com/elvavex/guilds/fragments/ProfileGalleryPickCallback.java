@@ -5,13 +5,13 @@ import android.net.Uri;
 import com.elvavex.guilds.Utils.ImagePickerCallback;
 
 /**
- * Same behaviour as UriPickedCallbackA: only a non-cancelled pick reaches showUriDialog.
+ * Forwards a picked image to the owner's URI dialog; a cancelled pick is ignored.
  */
-class UriPickedCallbackB implements ImagePickerCallback
+class ProfileGalleryPickCallback implements ImagePickerCallback
 {
     final ProfileImageFragment owner;
 
-    UriPickedCallbackB(ProfileImageFragment owner) {
+    ProfileGalleryPickCallback(ProfileImageFragment owner) {
         this.owner = owner;
     }
 

@@ -11,12 +11,12 @@ import retrofit2.Response;
 /**
  * Callback for one image upload; on success the temp upload path is attached to the place.
  */
-class ImageUploadCallback2 implements Callback<UploadTempMetaDataModel> {
+class PlaceImageUploadCallback implements Callback<UploadTempMetaDataModel> {
 
     final AddOrEditPlaceFragment fragment;
     final AddPlaceImageModel     image;
 
-    ImageUploadCallback2(AddOrEditPlaceFragment fragment, AddPlaceImageModel image) {
+    PlaceImageUploadCallback(AddOrEditPlaceFragment fragment, AddPlaceImageModel image) {
         this.fragment = fragment;
         this.image = image;
     }
