@@ -47,7 +47,7 @@ final class FeatureCatalog extends ArrayList<Feature> {
 
         //region 23 - 24
         add(new Feature("ATM",
-                new ValueListTwentyThree(this), Feature.Type.SingleSelect));
+                new ValueListTwentyThreeTwentyFour(this), Feature.Type.SingleSelect));
         //endregion
 
         //region 25 - 28
@@ -57,7 +57,7 @@ final class FeatureCatalog extends ArrayList<Feature> {
 
         //region 36 - 37
         add(new Feature("فضای باز کودکان",
-                new ValueListThirtySix(this), Feature.Type.SingleSelect));
+                new ValueListThirtySixThirtySeven(this), Feature.Type.SingleSelect));
         //endregion
 
         //region 29 - 31
@@ -82,7 +82,7 @@ final class FeatureCatalog extends ArrayList<Feature> {
 
         //region 40 - 41
         add(new Feature("فضای باز",
-                new ValueListFortyOneFortyTwo(this), Feature.Type.SingleSelect));
+                new ValueListFortyFortyOne(this), Feature.Type.SingleSelect));
         //endregion
 
         add(new Feature("فضای VIP",

@@ -21,7 +21,7 @@ final class FeatureList extends ArrayList<Feature> {
         add(new Feature("نماز خانه", new PrayerRoomOptionList(this), Feature.Type.SingleSelect));
         add(new Feature("حمام", new BathOptionList(this), Feature.Type.SingleSelect));
         add(new Feature("سرویس بهداشتی", new RestroomOptionList(this), Feature.Type.SingleSelect));
-        add(new Feature("مناسب برای خانم ها", new SingleValueList(this), Feature.Type.SingleSelect));
+        add(new Feature("مناسب برای خانم ها", new WomenOptionList(this), Feature.Type.SingleSelect));
         add(new Feature("مناسب برای آقایان", new MenOptionList(this), Feature.Type.SingleSelect));
     }
 }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 /**
  * A list holding exactly one value, the entry with id 205, tied to a FeatureList owner.
  */
-class SingleValueList extends ArrayList<FeatureValue> {
+class WomenOptionList extends ArrayList<FeatureValue> {
 
     final FeatureList owner;
 
-    SingleValueList(FeatureList owner) {
+    WomenOptionList(FeatureList owner) {
         this.owner = owner;
 
         add(FeatureRegistry.featuresById.get(205));
