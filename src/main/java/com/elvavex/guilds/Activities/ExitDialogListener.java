@@ -17,8 +17,8 @@ class ExitDialogListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int which, View v, String extraData) {
-        if (which == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+    public void onButtonClick(int button, View view, String inputText) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             activity.finish();
         }
     }

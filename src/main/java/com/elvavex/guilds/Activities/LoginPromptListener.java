@@ -18,8 +18,8 @@ class LoginPromptListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int which, View v, String extraData) {
-        if (which == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+    public void onButtonClick(int button, View view, String inputText) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             FragmentNavigator.showLoginRegister(activity, true);
         }
     }

@@ -143,9 +143,9 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
         if (uploadImages.size() > 0) {
             // فایل در برگه آپلود وجود دارد و چرخه ارسال عکس ها به سرور در حال اجراست
 
-            AddPlaceImageModel current2 = uploadImages.get(0);
+            AddPlaceImageModel nextImage = uploadImages.get(0);
             // Only the head is sent; it stays in the list until its callback removes it.
-            ApiManager.getInstance().uploadImageToTemp(current2.getFile(), new PlaceImageUploadCallback(this, current2));
+            ApiManager.getInstance().uploadImageToTemp(nextImage.getFile(), new PlaceImageUploadCallback(this, nextImage));
 
         } else {
             //عکس ها به اتمام رسیده است.
@@ -309,10 +309,10 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
 
         List<Integer> subCategoryList = new ArrayList<>();
         for(CategoryItemModel item : category.categories) {
-            List<SubCategoryItem> subItem =  item.subCategories;
-            for(SubCategoryItem subItem2 : subItem) {
-                if (subItem2.isSelected) {
-                    subCategoryList.add(subItem2.id);
+            List<SubCategoryItem> subItems =  item.subCategories;
+            for(SubCategoryItem subItem : subItems) {
+                if (subItem.isSelected) {
+                    subCategoryList.add(subItem.id);
                 }
             }
         }

@@ -15,14 +15,14 @@ class ArchiveDeleteDialogCallback implements OnQuestionButtonListener{
     final int position;
     final TempPlaceEntry item;
 
-    ArchiveDeleteDialogCallback(PlaceArchiveFragment p, TempPlaceEntry i, int pos){
-        fragment = p;
-        item = i;
-        position = pos;
+    ArchiveDeleteDialogCallback(PlaceArchiveFragment fragment, TempPlaceEntry item, int position){
+        this.fragment = fragment;
+        this.item = item;
+        this.position = position;
     }
     @Override
-    public void onButtonClick(int code, View view, String text) {
-        if(code==QuestionDialog.GuildsQuestionDialogSubmitButtonId)
+    public void onButtonClick(int button, View view, String inputText) {
+        if(button==QuestionDialog.GuildsQuestionDialogSubmitButtonId)
             TempPlaceDatabase.getInstance().deleteTempAsync(item,new ArchiveDeleteListener(this));
     }
 }

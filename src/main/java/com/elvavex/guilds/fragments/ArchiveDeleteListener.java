@@ -12,8 +12,8 @@ import java.util.List;
 class ArchiveDeleteListener implements TempPlacesCallback{
     final ArchiveDeleteDialogCallback callback;
 
-    ArchiveDeleteListener(ArchiveDeleteDialogCallback c){
-        callback = c;
+    ArchiveDeleteListener(ArchiveDeleteDialogCallback callback){
+        this.callback = callback;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.elvavex.guilds.place.temp.TempPlaceEntry;
 class ArchiveItemClickListener implements PlaceArchiveListener{
     final PlaceArchiveFragment fragment;
 
-    ArchiveItemClickListener(PlaceArchiveFragment p){
-        fragment =p;
+    ArchiveItemClickListener(PlaceArchiveFragment fragment){
+        this.fragment =fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.List;
 class ArchiveLoadListener implements TempPlacesCallback{
     final PlaceArchiveFragment fragment;
 
-    ArchiveLoadListener(PlaceArchiveFragment p){
-        fragment =p;
+    ArchiveLoadListener(PlaceArchiveFragment fragment){
+        this.fragment =fragment;
     }
 
     @Override

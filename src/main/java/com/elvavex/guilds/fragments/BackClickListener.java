@@ -9,15 +9,15 @@ class BackClickListener implements RetryActionListener {
     /**
      * Wrapped callback; its fragment exposes loadPhotos and retryView.
      */
-    final PhotoListCallback outer;
-    BackClickListener(PhotoListCallback outer) {
-        this.outer = outer;
+    final PhotoListCallback callback;
+    BackClickListener(PhotoListCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onRetryClick(View v) {
         // Reloads from page 0 before hiding the retry view.
-        outer.fragment.loadPhotos(0);
-        outer.fragment.retryView.hide();
+        callback.fragment.loadPhotos(0);
+        callback.fragment.retryView.hide();
     }
 }

@@ -16,8 +16,8 @@ import java.util.List;
 class CategoryLoadCallback implements CategoryResultListener {
     final AddOrEditPlaceFragment fragment;
 
-    CategoryLoadCallback(AddOrEditPlaceFragment f) {
-        fragment = f;
+    CategoryLoadCallback(AddOrEditPlaceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,16 +35,16 @@ class CategoryLoadCallback implements CategoryResultListener {
         // is none.
         int selectItem = -1;
         if (fragment.callback != null && fragment.callback.getSubCategory() != null) {
-            int[] preselectest = fragment.callback.getSubCategory();
-            for (int i : preselectest) {
+            int[] preselectedIds = fragment.callback.getSubCategory();
+            for (int preselectedId : preselectedIds) {
                 for (int j = 0; j < fragment.category.categories.size(); j++) {
-                    CategoryItemModel p = fragment.category.categories.get(j);
-                    for (int sp = 0; sp < p.subCategories.size(); sp++) {
-                        SubCategoryItem spi = p.subCategories.get(sp);
+                    CategoryItemModel categoryItem = fragment.category.categories.get(j);
+                    for (int subIndex = 0; subIndex < categoryItem.subCategories.size(); subIndex++) {
+                        SubCategoryItem subCategory = categoryItem.subCategories.get(subIndex);
                         // The isSelected check keeps a duplicate id in the preselected list from
                         // being counted twice.
-                        if (i == spi.id && !spi.isSelected) {
-                            spi.isSelected = true;
+                        if (preselectedId == subCategory.id && !subCategory.isSelected) {
+                            subCategory.isSelected = true;
                             if (selectItem == -1)
                                 selectItem = j;
                         }
@@ -52,10 +52,10 @@ class CategoryLoadCallback implements CategoryResultListener {
                 }
             }
         }
-        List<String> asa = new ArrayList<>();
-        for (CategoryItemModel needThis : fragment.category.categories)
-            asa.add(needThis.title);
-        fragment.categoryAdapter = new SimpleStringAdapter(fragment.getActivity(), asa);
+        List<String> titles = new ArrayList<>();
+        for (CategoryItemModel category : fragment.category.categories)
+            titles.add(category.title);
+        fragment.categoryAdapter = new SimpleStringAdapter(fragment.getActivity(), titles);
         fragment.categorySpinner.setAdapter(fragment.categoryAdapter);
         fragment.categorySpinner.setSelection(selectItem);
     }

@@ -3,8 +3,8 @@ package com.elvavex.guilds.fragments;
 class ClickFabRunnable implements Runnable {
     final InnerPageFragment fragment;
 
-    ClickFabRunnable(InnerPageFragment obj) {
-        fragment = obj;
+    ClickFabRunnable(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.elvavex.guilds.Utils.NetworkUtils;
 class CommentFabClickListener implements View.OnClickListener {
     final InnerPageFragment fragment;
 
-    CommentFabClickListener(InnerPageFragment obj) {
-        fragment = obj;
+    CommentFabClickListener(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

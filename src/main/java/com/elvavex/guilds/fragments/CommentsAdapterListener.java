@@ -8,8 +8,8 @@ import com.elvavex.guilds.placedetail.CommentActionListener;
 class CommentsAdapterListener implements CommentActionListener {
     final InnerPageFragment fragment;
 
-    CommentsAdapterListener(InnerPageFragment obj) {
-        fragment = obj;
+    CommentsAdapterListener(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ class CommentsCallback implements Callback<CommentMetaDatamodel> {
     final InnerPageFragment fragment;
     final int pageOffset;
 
-    CommentsCallback(InnerPageFragment obj, int page) {
-        fragment = obj;
+    CommentsCallback(InnerPageFragment fragment, int page) {
+        this.fragment = fragment;
         pageOffset = page;
     }
 

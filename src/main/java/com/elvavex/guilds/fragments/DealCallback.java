@@ -10,8 +10,8 @@ import retrofit2.Response;
 class DealCallback implements Callback<DealMetaDataModel> {
     final InnerPageFragment fragment;
 
-    DealCallback(InnerPageFragment obj) {
-        fragment = obj;
+    DealCallback(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

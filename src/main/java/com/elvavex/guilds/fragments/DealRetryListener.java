@@ -7,8 +7,8 @@ import com.elvavex.guilds.UIs.Views.RetryActionListener;
 class DealRetryListener implements RetryActionListener {
     final DealCallback owner;
 
-    DealRetryListener(DealCallback obj) {
-        owner = obj;
+    DealRetryListener(DealCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -21,9 +21,9 @@ class DeletePhotoListener implements OnQuestionButtonListener {
     }
     
     @Override
-    public void onButtonClick(int id, View view, String message) {
+    public void onButtonClick(int button, View view, String inputText) {
         // Only button id 2 starts the delete; any other button just closes the question.
-        if (id == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             fragment.progressDialog = new LoadingDialog(fragment.getActivity(), "در حال حذف تصویر پروفایل از گالری");
             fragment.progressDialog.show();
             ApiManager.getInstance().deleteIndexProfileImage(photo.id, new DeletePhotoCallback(this));

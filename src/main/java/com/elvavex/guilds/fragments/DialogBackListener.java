@@ -16,7 +16,7 @@ class DialogBackListener implements OnQuestionButtonListener {
     }
     
     @Override
-    public void onButtonClick(int id, View view, String message) {
+    public void onButtonClick(int button, View view, String inputText) {
         MainActivity.getInstance().onBackPressed();
     }
 }

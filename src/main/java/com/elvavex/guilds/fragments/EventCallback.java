@@ -10,8 +10,8 @@ import retrofit2.Response;
 class EventCallback implements Callback<EventMetaDataModel> {
     final InnerPageFragment fragment;
 
-    EventCallback(InnerPageFragment obj) {
-        fragment = obj;
+    EventCallback(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

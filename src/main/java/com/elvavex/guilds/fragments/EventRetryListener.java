@@ -7,8 +7,8 @@ import com.elvavex.guilds.UIs.Views.RetryActionListener;
 class EventRetryListener implements RetryActionListener {
     final EventCallback owner;
 
-    EventRetryListener(EventCallback obj) {
-        owner = obj;
+    EventRetryListener(EventCallback owner) {
+        this.owner = owner;
     }
 
     @Override

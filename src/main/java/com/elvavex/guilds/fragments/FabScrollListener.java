@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 class FabScrollListener extends RecyclerView.OnScrollListener {
     final InnerPageFragment fragment;
 
-    FabScrollListener(InnerPageFragment obj) {
-        fragment = obj;
+    FabScrollListener(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

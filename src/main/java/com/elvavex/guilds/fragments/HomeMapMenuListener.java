@@ -22,33 +22,33 @@ class HomeMapMenuListener implements MenuBarListener {
                     if (HomeChildFragments.isMapFragmentShown(fragment)) {
                         // Relies on the map being added under this tag; if the lookup returns
                         // null, the call after it throws.
-                        HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                        fragment2.onRefreshRequested();
+                        HomeMapFragment mapFragment = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
+                        mapFragment.onRefreshRequested();
                     }
             } break;
             case 2: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
-                    HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                    fragment2.onMapClicked();
+                    HomeMapFragment mapFragment = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
+                    mapFragment.onMapClicked();
                 }
             } break;
             case 3: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
-                    HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
+                    HomeMapFragment mapFragment = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
                     // Ids 3, 4 and 5 load the most viewed, the newest and the top rated places.
-                    fragment2.loadMostViewedPlaces();
+                    mapFragment.loadMostViewedPlaces();
                 }
             } break;
             case 4: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
-                    HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                    fragment2.loadNewestPlaces();
+                    HomeMapFragment mapFragment = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
+                    mapFragment.loadNewestPlaces();
                 }
             } break;
             case 5: {
                 if (HomeChildFragments.isMapFragmentShown(fragment)) {
-                    HomeMapFragment fragment2 = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
-                    fragment2.loadTopRatedPlaces();
+                    HomeMapFragment mapFragment = (HomeMapFragment) fragment.getChildFragmentManager().findFragmentByTag("FRAGMENTS_IN_HOME_MAP");
+                    mapFragment.loadTopRatedPlaces();
                 }
             } break;
         }

@@ -19,8 +19,8 @@ class ImageDeleteListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int index, View v, String state) {
-        if (index == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {//confirm clicked
+    public void onButtonClick(int button, View view, String inputText) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {//confirm clicked
             image.getFile().delete();
             fragment.imagesAdapter.getImages().remove(position);
             fragment.imagesAdapter.notifyItemRemoved(position);

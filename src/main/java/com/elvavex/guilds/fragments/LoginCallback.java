@@ -17,8 +17,8 @@ class LoginCallback implements Callback<Oauth2Model> {
     final String email;
     final String password;
 
-    LoginCallback(LoginRegisterFragment obj, String username, String password) {
-        owner = obj;
+    LoginCallback(LoginRegisterFragment owner, String username, String password) {
+        this.owner = owner;
         this.email = username;
         this.password = password;
     }

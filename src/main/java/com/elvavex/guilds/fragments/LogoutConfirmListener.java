@@ -21,8 +21,8 @@ class LogoutConfirmListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int destButton, View buttonView, String extraActionData) {
-        if (destButton == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+    public void onButtonClick(int button, View view, String inputText) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             // Credentials and cached profile are cleared before leaving. Intro is marked seen, so
             // the intro screen starts past its first view.
             SessionManager.saveCredentials("", "");

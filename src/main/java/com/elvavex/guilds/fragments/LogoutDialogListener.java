@@ -22,9 +22,9 @@ class LogoutDialogListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int action, View target, String extraData) {
-        // action 2 confirms the logout
-        if (action == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+    public void onButtonClick(int button, View view, String inputText) {
+        // button 2 confirms the logout
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
 
             // Credentials and profile are cleared before the intro starts, so it never sees the
             // old login.

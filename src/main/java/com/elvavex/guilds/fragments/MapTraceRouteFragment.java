@@ -147,7 +147,7 @@ public class MapTraceRouteFragment extends Fragment implements View.OnClickListe
 	
 	
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View view) {
 		MainActivity.getInstance().onBackPressed();
 	}
 	

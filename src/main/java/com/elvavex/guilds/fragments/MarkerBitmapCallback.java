@@ -13,9 +13,9 @@ class MarkerBitmapCallback extends ImageCallback{
     final RouteDirectionsCallback parent;
     final MarkerOptions options;
 
-    MarkerBitmapCallback(RouteDirectionsCallback p,MarkerOptions m){
-        parent =p;
-        options = m;
+    MarkerBitmapCallback(RouteDirectionsCallback parent,MarkerOptions options){
+        this.parent =parent;
+        this.options = options;
     }
     @Override
     public void onBitmapLoaded(Bitmap b) {

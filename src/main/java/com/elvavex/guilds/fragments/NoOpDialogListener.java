@@ -16,7 +16,7 @@ class NoOpDialogListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int action, View target, String extraData) {
+    public void onButtonClick(int button, View view, String inputText) {
         //do nothing!
     }
 }

@@ -15,9 +15,9 @@ class OauthCallback implements Callback<Oauth2Model>{
     final LoginRegisterFragment fragment;
     final Runnable onSuccess;
 
-    OauthCallback(LoginRegisterFragment lf, Runnable r){
-        fragment =lf;
-        onSuccess = r;
+    OauthCallback(LoginRegisterFragment fragment, Runnable onSuccess){
+        this.fragment =fragment;
+        this.onSuccess = onSuccess;
     }
     @Override
     public void onFailure(Call<Oauth2Model> call, Throwable t) {

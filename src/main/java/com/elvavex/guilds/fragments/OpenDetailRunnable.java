@@ -5,8 +5,8 @@ import com.elvavex.guilds.Utils.FragmentNavigator;
 class OpenDetailRunnable implements Runnable {
     final InnerPageFragment fragment;
 
-    OpenDetailRunnable(InnerPageFragment obj) {
-        fragment = obj;
+    OpenDetailRunnable(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,9 +16,9 @@ class RegisterResponseCallback implements Callback<SimpleResponseModel>{
     final LoginRegisterFragment fragment;
     final UserRegisterModel registerModel;
 
-    RegisterResponseCallback(LoginRegisterFragment f, UserRegisterModel m){
-        fragment =f;
-        registerModel = m;
+    RegisterResponseCallback(LoginRegisterFragment fragment, UserRegisterModel registerModel){
+        this.fragment =fragment;
+        this.registerModel = registerModel;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ResetPasswordRunnable implements  Runnable{
     final LoginRegisterFragment fragment;
     final QuestionDialogBuilder dialog;
 
-    ResetPasswordRunnable(LoginRegisterFragment f, QuestionDialogBuilder d){
-        fragment =f;
-        dialog =d;
+    ResetPasswordRunnable(LoginRegisterFragment fragment, QuestionDialogBuilder dialog){
+        this.fragment =fragment;
+        this.dialog =dialog;
     }
 
     @Override

@@ -23,10 +23,10 @@ class RouteDirectionsCallback implements com.c.a.j {
     final MapTraceRouteFragment fragment;
     final LatLng destination, origin;
 
-    RouteDirectionsCallback(MapTraceRouteFragment f, LatLng s, LatLng e) {
-        fragment = f;
-        origin = s;
-        destination = e;
+    RouteDirectionsCallback(MapTraceRouteFragment fragment, LatLng origin, LatLng destination) {
+        this.fragment = fragment;
+        this.origin = origin;
+        this.destination = destination;
     }
 
     @Override
@@ -40,17 +40,17 @@ class RouteDirectionsCallback implements com.c.a.j {
             latLngBuilder.include(origin);
             latLngBuilder.include(destination);
             // Start marker options
-            MarkerOptions smo = new MarkerOptions();
-            smo.position(origin);
+            MarkerOptions originMarker = new MarkerOptions();
+            originMarker.position(origin);
             // Destination marker options, added once its icon is loaded
-            MarkerOptions dmo = new MarkerOptions();
-            dmo.position(destination);
-            Bitmap b = BitmapFactory.decodeResource(GuildsApp.getInstance().getResources(), R.drawable.user_location_marker);
+            MarkerOptions destinationMarker = new MarkerOptions();
+            destinationMarker.position(destination);
+            Bitmap userMarkerBitmap = BitmapFactory.decodeResource(GuildsApp.getInstance().getResources(), R.drawable.user_location_marker);
             // The user marker is scaled to the shared marker size so both markers match.
-            b = Bitmap.createScaledBitmap(b, com.elvavex.guilds.Utils.image.ImageLoader.getMarkerWidth(), com.elvavex.guilds.Utils.image.ImageLoader.getMarkerHeight(), true);
-            smo.icon(BitmapDescriptorFactory.fromBitmap(b));
-            fragment.map.addMarker(smo);
-            com.elvavex.guilds.Utils.image.ImageLoader.create(fragment.getActivity()).loadBitmapWithCallback(fragment.markerIconPath, new MarkerBitmapCallback(this, dmo));
+            userMarkerBitmap = Bitmap.createScaledBitmap(userMarkerBitmap, com.elvavex.guilds.Utils.image.ImageLoader.getMarkerWidth(), com.elvavex.guilds.Utils.image.ImageLoader.getMarkerHeight(), true);
+            originMarker.icon(BitmapDescriptorFactory.fromBitmap(userMarkerBitmap));
+            fragment.map.addMarker(originMarker);
+            com.elvavex.guilds.Utils.image.ImageLoader.create(fragment.getActivity()).loadBitmapWithCallback(fragment.markerIconPath, new MarkerBitmapCallback(this, destinationMarker));
         } catch (Exception e) {
 
         }
@@ -67,14 +67,14 @@ class RouteDirectionsCallback implements com.c.a.j {
     }
 
     @Override
-    public void a(ArrayList<com.c.a.e> route, int total) {
+    public void a(ArrayList<com.c.a.e> routes, int shortestRouteIndex) {
         if (fragment.progressDialog != null)
             fragment.progressDialog.cancel();
         PolylineOptions lineOptions = new PolylineOptions();
         lineOptions.color(ContextCompat.getColor(fragment.getActivity(), R.color.GuildsDarkThemeColor));
         lineOptions.width(10);
         LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
-        for (LatLng pt : route.get(0).a()) {
+        for (LatLng pt : routes.get(0).a()) {
             lineOptions.add(pt);
             latLngBuilder.include(pt);
 

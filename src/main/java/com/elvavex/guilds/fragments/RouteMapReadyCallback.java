@@ -11,8 +11,8 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 class RouteMapReadyCallback implements OnMapReadyCallback {
     final MapTraceRouteFragment fragment;
 
-    RouteMapReadyCallback(MapTraceRouteFragment f) {
-        fragment = f;
+    RouteMapReadyCallback(MapTraceRouteFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.elvavex.guilds.fragments;
 class ShowFabRunnable implements Runnable {
     final InnerPageFragment fragment;
 
-    ShowFabRunnable(InnerPageFragment obj) {
-        fragment = obj;
+    ShowFabRunnable(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.elvavex.guilds.data.SiteLoadListener;
 class SiteCallback implements SiteLoadListener {
     final InnerPageFragment fragment;
 
-    SiteCallback(InnerPageFragment obj) {
-        fragment = obj;
+    SiteCallback(InnerPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

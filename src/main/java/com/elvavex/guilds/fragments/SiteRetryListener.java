@@ -7,8 +7,8 @@ import com.elvavex.guilds.UIs.Views.RetryActionListener;
 class SiteRetryListener implements RetryActionListener {
     final SiteCallback owner;
 
-    SiteRetryListener(SiteCallback obj) {
-        owner = obj;
+    SiteRetryListener(SiteCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -23,11 +23,11 @@ class RouteOptionListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int btnIndex, View view, String data) {
-        if (btnIndex == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+    public void onButtonClick(int button, View view, String inputText) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             IntentHelper.openRoute(fragment.getActivity(), location);
         }
-        else if (btnIndex == QuestionDialog.GuildsQuestionDialogLeftButtonId) {
+        else if (button == QuestionDialog.GuildsQuestionDialogLeftButtonId) {
             new Handler().postDelayed(new OpenRouteRunnable(this), 500);
         }
     }

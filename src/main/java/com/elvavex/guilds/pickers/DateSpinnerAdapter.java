@@ -52,13 +52,13 @@ public class DateSpinnerAdapter extends BaseAdapter {
 
                 PersianDate persianDate = new PersianDate(year, month, day);
                 PersianDate pdate = CalendarConverter.gregorianToPersian(persianDate);
-                int year1 = pdate.getYear();
+                int persianYear = pdate.getYear();
 
 
                 items.add("سال");
                 // 101 years from the current Persian year down: if the year is 1400, the list runs
                 // 1400 to 1300.
-                for (int i = year1; i >= year1 - 100; i--) {
+                for (int i = persianYear; i >= persianYear - 100; i--) {
                     items.add(i+"");
                 }
                 break;

@@ -16,17 +16,17 @@ import retrofit2.Response;
  */
 class CommentLikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> {
     final CommentItem comment;
-    final CommentLikeClickListener outer;
+    final CommentLikeClickListener clickListener;
 
-    CommentLikeCallback(CommentLikeClickListener outer, CommentItem comment) {
-        this.outer = outer;
+    CommentLikeCallback(CommentLikeClickListener clickListener, CommentItem comment) {
+        this.clickListener = clickListener;
         this.comment = comment;
     }
 
     @Override
     public void onFailure(Call<OauthResponse<LikeDislikeResponseModel>> call, Throwable t) {
-        outer.holder.likeButton.setTextColor(outer.holder.adapter.context.getResources().getColor(R.color.gray));
-        ToastHelper.showToast(outer.holder.adapter.context, "خطا در لایک، دوباره تلاش کنید.");
+        clickListener.holder.likeButton.setTextColor(clickListener.holder.adapter.context.getResources().getColor(R.color.gray));
+        ToastHelper.showToast(clickListener.holder.adapter.context, "خطا در لایک، دوباره تلاش کنید.");
     }
 
     @Override

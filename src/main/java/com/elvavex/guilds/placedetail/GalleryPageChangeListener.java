@@ -25,13 +25,13 @@ class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == adapter.getCount() - 1) {
+    public void onPageSelected(int position) {
+        if (position == adapter.getCount() - 1) {
             // With one photo the only page is also the last, so this check stops the gallery from
             // opening on first display.
             if (adapter.getCount() > 1) {

@@ -19,9 +19,9 @@ class ItemOptionCallback implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int which, View v, String title) {
+    public void onButtonClick(int button, View view, String inputText) {
         // button 2 opens the login page
-        if (which == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             FragmentNavigator.showLoginRegister(MainActivity.getInstance(), true);
         }
     }

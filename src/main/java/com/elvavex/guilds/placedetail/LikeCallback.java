@@ -16,19 +16,19 @@ import retrofit2.Response;
  */
 class LikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> {
 
-    final SubCommentLikeClickListener holder;
+    final SubCommentLikeClickListener clickListener;
     final CommentItem comment;
 
-    LikeCallback(SubCommentLikeClickListener holder, CommentItem comment) {
-        this.holder = holder;
+    LikeCallback(SubCommentLikeClickListener clickListener, CommentItem comment) {
+        this.clickListener = clickListener;
         this.comment = comment;
     }
 
     @Override
     public void onFailure(Call<OauthResponse<LikeDislikeResponseModel>> call, Throwable t) {
 
-        holder.likeText.setTextColor(holder.holder.adapter.context.getResources().getColor(R.color.gray));
-        ToastHelper.showToast(holder.holder.adapter.context, "خطا در لایک، دوباره تلاش کنید.");
+        clickListener.likeText.setTextColor(clickListener.holder.adapter.context.getResources().getColor(R.color.gray));
+        ToastHelper.showToast(clickListener.holder.adapter.context, "خطا در لایک، دوباره تلاش کنید.");
 
     }
 

@@ -26,11 +26,11 @@ class MapOptionCallback implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int id, View v, String title) {
+    public void onButtonClick(int button, View view, String inputText) {
         // 2: route with Google Maps, 1: route inside the app
-        if (id == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             IntentHelper.navigateWithGoogleMaps(owner.context, latLng);
-        } else if (id == QuestionDialog.GuildsQuestionDialogLeftButtonId) {
+        } else if (button == QuestionDialog.GuildsQuestionDialogLeftButtonId) {
             // In-app routing needs a saved current location; without one the user gets a toast,
             // and the location settings open only when location is switched off.
             if (SessionManager.getSavedLocation() == null) {

@@ -16,19 +16,19 @@ import retrofit2.Response;
  */
 class UnlikeCallback implements Callback<OauthResponse<LikeDislikeResponseModel>> {
 
-    final SubCommentLikeClickListener holder;
+    final SubCommentLikeClickListener clickListener;
     final CommentItem comment;
 
-    UnlikeCallback(SubCommentLikeClickListener holder, CommentItem comment) {
-        this.holder = holder;
+    UnlikeCallback(SubCommentLikeClickListener clickListener, CommentItem comment) {
+        this.clickListener = clickListener;
         this.comment = comment;
     }
 
     @Override
     public void onFailure(Call<OauthResponse<LikeDislikeResponseModel>> call, Throwable t) {
 
-        holder.likeText.setTextColor(holder.holder.adapter.context.getResources().getColor(R.color.red));
-        ToastHelper.showToast(holder.holder.adapter.context, "خطا در حذف لایک، از دوباره تلاش کنید.");
+        clickListener.likeText.setTextColor(clickListener.holder.adapter.context.getResources().getColor(R.color.red));
+        ToastHelper.showToast(clickListener.holder.adapter.context, "خطا در حذف لایک، از دوباره تلاش کنید.");
 
     }
 

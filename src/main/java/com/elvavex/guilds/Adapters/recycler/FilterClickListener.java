@@ -12,9 +12,9 @@ class FilterClickListener implements View.OnClickListener {
     final FilterHolder holder;
     final FilterAdapter adapter;
 
-    FilterClickListener(FilterHolder h, FilterAdapter p) {
-        holder = h;
-        adapter = p;
+    FilterClickListener(FilterHolder holder, FilterAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override

@@ -22,12 +22,12 @@ public abstract class GalleryGridAdapter extends RecyclerView.Adapter<PhotoGalle
 
     private boolean loadMoreEnabled = false;
 
-    public GalleryGridAdapter(Context c, List<PhotoModel> p) {
-        context = c;
+    public GalleryGridAdapter(Context context, List<PhotoModel> photos) {
+        this.context = context;
         inflater = LayoutInflater.from(context);
         // The given list is used and later mutated by addPhotos, not copied. getPhotos returns
         // this same list.
-        photos = p;
+        this.photos = photos;
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class GalleryGridAdapter extends RecyclerView.Adapter<PhotoGalle
         }
     }
 
-    public void addPhotos(List<PhotoModel> ph) {
+    public void addPhotos(List<PhotoModel> newPhotos) {
         // An empty batch is ignored.
-        if (ph.size() > 0) {
+        if (newPhotos.size() > 0) {
             int pos = photos.size();
-            for (PhotoModel pm : ph) {
-                photos.add(pm);
+            for (PhotoModel photo : newPhotos) {
+                photos.add(photo);
                 notifyItemInserted(pos++);
             }
         }

@@ -30,9 +30,9 @@ public class GcmToken {
                 token = InstanceID.getInstance(GuildsApp.getContext()).getToken(GcmToken.GcmSenderId, GoogleCloudMessaging.INSTANCE_ID_SCOPE);
                 try {
                     String topicName = "/topics/" + GuildsApp.getAppPackageName();
-                    String tempToken2 = InstanceID.getInstance(GuildsApp.getContext()).getToken(GcmToken.GcmSenderId, GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
-                    GcmPubSub.getInstance(GuildsApp.getContext()).subscribe(tempToken2, "/topics/wikicity", null);
-                    GcmPubSub.getInstance(GuildsApp.getContext()).subscribe(tempToken2, topicName, null);
+                    String subscriptionToken = InstanceID.getInstance(GuildsApp.getContext()).getToken(GcmToken.GcmSenderId, GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
+                    GcmPubSub.getInstance(GuildsApp.getContext()).subscribe(subscriptionToken, "/topics/wikicity", null);
+                    GcmPubSub.getInstance(GuildsApp.getContext()).subscribe(subscriptionToken, topicName, null);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -46,7 +46,7 @@ public class GcmToken {
         @Override
         protected void onPostExecute(String tk) {
             super.onPostExecute(tk);
-            this.getTokenCallback.onRedy(tk);
+            this.getTokenCallback.onReady(tk);
         }
     }
 
@@ -54,6 +54,6 @@ public class GcmToken {
      * Token Interface
      */
     public interface GetTokenCallback {
-        void onRedy(String token);
+        void onReady(String token);
     }
 }

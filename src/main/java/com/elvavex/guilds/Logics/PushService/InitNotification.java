@@ -35,7 +35,7 @@ public class InitNotification {
 
         GcmToken.getToken(new GcmToken.GetTokenCallback() {
             @Override
-            public void onRedy(String token) {
+            public void onReady(String token) {
                 final GCMDeviceModel model = new GCMDeviceModel();
 
                 Location location = SessionManager.getSavedLocation();

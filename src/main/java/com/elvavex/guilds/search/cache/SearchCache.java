@@ -465,9 +465,9 @@ public class SearchCache {
 
         while (!cursor.isAfterLast()) {
             SearchRecord record = new SearchRecord(cursor);
-            SearchItems item2 = record.toSearchItems();
-            if (item2.id == item.id &&
-                item2.type.contentEquals(item.getType())) {
+            SearchItems storedItem = record.toSearchItems();
+            if (storedItem.id == item.id &&
+                storedItem.type.contentEquals(item.getType())) {
                 exist = true;
                 break;
             }

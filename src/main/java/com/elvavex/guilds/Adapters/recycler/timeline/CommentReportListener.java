@@ -24,10 +24,10 @@ class CommentReportListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int which, View view, String editTextValue) {
+    public void onButtonClick(int button, View view, String inputText) {
 
         // Button 1 is treated as the cancel choice; any other button sends the report.
-        if (which != 1) {
+        if (button != 1) {
 
             ReportModel model = new ReportModel();
             model.elementType = "comment";

@@ -14,12 +14,12 @@ class RetryListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int buttonTag, View v, String key) {
+    public void onButtonClick(int button, View view, String inputText) {
         // The flag is cleared first so the next failure can show its dialog again. Tag 1 leaves
         // the tool and any other tag retries.
         try{
             fragment.errorShowing = false;
-            if (buttonTag == QuestionDialog.GuildsQuestionDialogLeftButtonId)
+            if (button == QuestionDialog.GuildsQuestionDialogLeftButtonId)
                 MainActivity.getInstance().onBackPressed();
             else
                 fragment.loadCurrentWeather();

@@ -38,9 +38,9 @@ public class DistanceToolFragment extends Fragment implements ToolFragmentProvid
         // Both lists start with a prompt entry at index 0, so spinner position N maps to city N-1
         // in the JSON list.
         List<String> cities = new ArrayList<String>();
-        List<String> cities2 = new ArrayList<String>();
+        List<String> destinationCities = new ArrayList<String>();
         cities.add("مبدا را انتخاب کنید...");
-        cities2.add("مقصد را انتخاب کنید...");
+        destinationCities.add("مقصد را انتخاب کنید...");
 
         String countryDataJsonString = getActivity().getResources().getString(R.string.cityNameIdJson);
         Gson gson = new Gson();
@@ -48,9 +48,9 @@ public class DistanceToolFragment extends Fragment implements ToolFragmentProvid
         // If the JSON holds no list, the spinners show only the prompt entries and no distance can
         // be shown.
         if (json != null && json.cities != null){
-            for (City o : json.cities) {
-                cities.add(o.name);
-                cities2.add(o.name);
+            for (City city : json.cities) {
+                cities.add(city.name);
+                destinationCities.add(city.name);
             }
         }
 
@@ -59,7 +59,7 @@ public class DistanceToolFragment extends Fragment implements ToolFragmentProvid
         distanceTable = gson.fromJson(getString(R.string.distanceTable), int[][].class);
 
         StringListAdapter cityAdapter = new StringListAdapter(getActivity(), cities);
-        StringListAdapter destinationAdapter = new StringListAdapter(getActivity(), cities2);
+        StringListAdapter destinationAdapter = new StringListAdapter(getActivity(), destinationCities);
 
         fromSpinner.setAdapter(cityAdapter);
         toSpinner.setAdapter(destinationAdapter);

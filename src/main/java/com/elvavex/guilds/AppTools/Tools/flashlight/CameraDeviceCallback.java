@@ -15,33 +15,33 @@ import java.util.List;
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class CameraDeviceCallback extends CameraDevice.StateCallback {
 
-    final CameraFlashController outer;
-    CameraDeviceCallback(CameraFlashController ref){
-        outer = ref;
+    final CameraFlashController controller;
+    CameraDeviceCallback(CameraFlashController controller){
+        this.controller = controller;
     }
     @Override
     public void onOpened(CameraDevice camera) {
-        outer.cameraDevice = camera;
+        controller.cameraDevice = camera;
         try {
             // TEMPLATE_PREVIEW, with auto-exposure then switched on.
-            outer.requestBuilder = outer.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            outer.requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
+            controller.requestBuilder = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+            controller.requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
 
             List<Surface> outputs = new ArrayList<>();
 
             // The texture name 1 is just a handle; the frames are never displayed.
-            outer.surfaceTexture = new SurfaceTexture(1);
+            controller.surfaceTexture = new SurfaceTexture(1);
 
             // An IllegalStateException from here is not caught by the CameraAccessException
             // handler.
-            Size mPreviewSize = outer.choosePreviewSize(outer.cameraDevice.getId());
+            Size mPreviewSize = controller.choosePreviewSize(controller.cameraDevice.getId());
 
-            outer.surfaceTexture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
-            outer.previewSurface = new Surface(outer.surfaceTexture);
-            outputs.add(outer.previewSurface);
-            outer.requestBuilder.addTarget(outer.previewSurface);
+            controller.surfaceTexture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
+            controller.previewSurface = new Surface(controller.surfaceTexture);
+            outputs.add(controller.previewSurface);
+            controller.requestBuilder.addTarget(controller.previewSurface);
 
-            camera.createCaptureSession(outputs, new CameraSessionCallback(outer), null);
+            camera.createCaptureSession(outputs, new CameraSessionCallback(controller), null);
             return;
         } catch (CameraAccessException e) {
             e.printStackTrace();

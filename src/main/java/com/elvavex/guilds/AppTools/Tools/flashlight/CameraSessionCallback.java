@@ -8,17 +8,17 @@ import android.hardware.camera2.CameraCaptureSession;
  * reuse it.
  */
 class CameraSessionCallback extends CameraCaptureSession.StateCallback {
-    final CameraFlashController outer;
-    CameraSessionCallback(CameraFlashController ref){
-        outer = ref;
+    final CameraFlashController controller;
+    CameraSessionCallback(CameraFlashController controller){
+        this.controller = controller;
     }
     @Override
     public void onConfigured(CameraCaptureSession session) {
-        outer.captureSession = session;
+        controller.captureSession = session;
         try {
             // At this point the request carries no FLASH_MODE, so the torch stays off until
             // turnOn.
-            outer.captureSession.setRepeatingRequest(outer.requestBuilder.build(), null, null);
+            controller.captureSession.setRepeatingRequest(controller.requestBuilder.build(), null, null);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

@@ -53,7 +53,7 @@ public class PedometerFragment extends Fragment implements SensorEventListener, 
 
     private int stepCount;
     @Override
-    public void onShake(long h) {
+    public void onShake(long timestamp) {
         stepCount++;
         showSteps(stepCount);
     }

@@ -21,9 +21,9 @@ class DeleteConfirmListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int buttonPosition, View v, String note) {
+    public void onButtonClick(int button, View view, String inputText) {
         // only button 2 confirms the deletion
-        if (buttonPosition == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             // The note is looked up only now, at confirm time, so this reads whatever sits at that
             // index by then.
             Note realNote = adapter.notes.get(position);

@@ -9,15 +9,15 @@ import java.util.List;
  * Removes the row once the background delete finishes; the returned list is not used.
  */
 class DeleteResultCallback implements NoteListCallback {
-    final DeleteConfirmListener wrapper;
+    final DeleteConfirmListener confirmListener;
 
-    DeleteResultCallback(DeleteConfirmListener wrapper) {
-        this.wrapper = wrapper;
+    DeleteResultCallback(DeleteConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
     @Override
     public void onLoaded(List<Note> notes) {
         // Uses the position saved when the dialog opened, not the index of the deleted note.
-        wrapper.adapter.removeNote(wrapper.position);
+        confirmListener.adapter.removeNote(confirmListener.position);
     }
 }

@@ -21,8 +21,8 @@ class DeleteConfirmListener implements OnQuestionButtonListener {
     }
 
     @Override
-    public void onButtonClick(int s, View v, String t) {
-        if (s == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
+    public void onButtonClick(int button, View view, String inputText) {
+        if (button == QuestionDialog.GuildsQuestionDialogSubmitButtonId) {
             // Deletes the fragment's current note, while the delete callback removes the note held
             // by this listener from the list.
             NoteStore.getInstance().deleteNoteAsync(fragment.note, new NoteDeleteCallback(this));
