@@ -7,6 +7,7 @@ import com.elvavex.guilds.Logics.Models.TimeLineResponse;
 import com.elvavex.guilds.Logics.WebService.ApiManager;
 import com.elvavex.guilds.UIs.dialogs.LoadingDialog;
 import com.elvavex.guilds.UIs.dialogs.OnQuestionButtonListener;
+import com.elvavex.guilds.UIs.dialogs.QuestionDialog;
 
 /**
  * Handles the report confirmation dialog for a text comment and sends the report to the server.
@@ -27,7 +28,7 @@ class CommentReportListener implements OnQuestionButtonListener {
     public void onButtonClick(int button, View view, String inputText) {
 
         // Button 1 is treated as the cancel choice; any other button sends the report.
-        if (button != 1) {
+        if (button != QuestionDialog.GuildsQuestionDialogLeftButtonId) {
 
             ReportModel model = new ReportModel();
             model.elementType = "comment";
