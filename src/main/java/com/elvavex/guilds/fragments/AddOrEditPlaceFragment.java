@@ -121,7 +121,7 @@ public class AddOrEditPlaceFragment extends Fragment implements View.OnClickList
         requestModel.UploadedPicturePath = imagePath;
         requestModel.ObjectType = "Site";
 
-        ApiManager.getInstance().attachPhoto(requestModel, new ImageDeleteCallback(this, model));
+        ApiManager.getInstance().attachPhoto(requestModel, new PlaceImageAttachCallback(this, model));
     }
 
     public List<AddPlaceImageModel> uploadImages;

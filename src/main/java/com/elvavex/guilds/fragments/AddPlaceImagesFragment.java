@@ -110,7 +110,7 @@ public class AddPlaceImagesFragment extends Fragment implements View.OnClickList
         // The listener is set before saving so it is in place when the save completes. It gets the
         // same timestamp used for the file name.
         ImageSaver.getInstance(getActivity()).setListener(
-                new ImageUploadCallback(this, timestamp));
+                new ImageSavedCallback(this, timestamp));
 
         // A false return means the save never started, so the progress dialog is closed here
         // instead of by the callback.

@@ -223,7 +223,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener
             case R.id.languageButton:
                 List<String> labels = new ArrayList<>();
                 labels.add("فارسی");
-                new OptionListAdapter(SettingFragment.this, getActivity(),
+                new LanguageChoiceDialog(SettingFragment.this, getActivity(),
                         "انتخاب زبان", labels).show();
                 break;
 

@@ -9,15 +9,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for removing one image; on success the local file and its queue entry are removed
- * before the next one starts.
+ * Callback for attaching one uploaded image to the place; on success the local file and its
+ * queue entry are removed before the next one starts.
  */
-class ImageDeleteCallback implements Callback<SimpleResponseModel> {
+class PlaceImageAttachCallback implements Callback<SimpleResponseModel> {
 
     final AddOrEditPlaceFragment fragment;
     final AddPlaceImageModel     image;
 
-    ImageDeleteCallback(AddOrEditPlaceFragment fragment, AddPlaceImageModel image) {
+    PlaceImageAttachCallback(AddOrEditPlaceFragment fragment, AddPlaceImageModel image) {
         this.fragment = fragment;
         this.image = image;
     }

@@ -11,11 +11,11 @@ import java.util.List;
  * A choice dialog opened from the settings screen; picks are not handled here, so any reaction to
  * a choice must be added in onItemSelected.
  */
-class OptionListAdapter extends ChoiceDialog {
+class LanguageChoiceDialog extends ChoiceDialog {
 
     final SettingFragment fragment;
 
-    OptionListAdapter(SettingFragment fragment, Context context, String title, List list) {
+    LanguageChoiceDialog(SettingFragment fragment, Context context, String title, List list) {
         super(context, title, list);
         this.fragment = fragment;
     }

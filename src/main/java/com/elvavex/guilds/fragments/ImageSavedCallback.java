@@ -5,12 +5,12 @@ import android.net.Uri;
 import com.elvavex.guilds.Logics.Models.AddPlaceImageModel;
 import com.elvavex.guilds.Utils.storage.ImageSavedListener;
 
-class ImageUploadCallback implements ImageSavedListener {
+class ImageSavedCallback implements ImageSavedListener {
 
     final AddPlaceImagesFragment fragment;
     final String imageName;
 
-    ImageUploadCallback(AddPlaceImagesFragment fragment, String imageName) {
+    ImageSavedCallback(AddPlaceImagesFragment fragment, String imageName) {
         this.fragment = fragment;
         this.imageName = imageName;
     }
