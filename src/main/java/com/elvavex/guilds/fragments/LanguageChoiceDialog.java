@@ -21,7 +21,7 @@ class LanguageChoiceDialog extends ChoiceDialog {
     }
 
     @Override
-    public void onItemSelected(String listName, int code, View target) {
+    public void onItemSelected(String title, int position, View view) {
         //not needed!
     }
 }
