@@ -38,7 +38,8 @@ public class CallBacker<T> implements Callback<T> {
                     // run in practice; if it did, it would keep requesting tokens with no limit.
                     authorize();
                 } else if (!response.isSuccessful()) {
-                    // A non-2xx token response is reported to the wrapped callback instead of replaying.
+                    // A non-2xx token response is reported to the wrapped callback instead of
+                    // replaying.
                     originalCallback.onFailure(null, new IOException("Token request failed with status " + response.code()));
                 } else {
                     ApiStatics.oauthModel = response.body();
