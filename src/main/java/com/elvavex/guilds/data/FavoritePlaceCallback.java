@@ -3,6 +3,8 @@ package com.elvavex.guilds.data;
 import com.elvavex.guilds.Logics.BasePlaceInterface;
 import com.elvavex.guilds.place.archive.PlaceLoadCallback;
 
+import java.util.List;
+
 /**
  * Continues the FavoritesManager sequential load: it stores one loaded place and then asks for the
  * next.
@@ -10,9 +12,13 @@ import com.elvavex.guilds.place.archive.PlaceLoadCallback;
 class FavoritePlaceCallback implements PlaceLoadCallback {
     final FavoritesManager manager;
     final FavoritesLoadCallback callback;
-    FavoritePlaceCallback(FavoritesManager manager,FavoritesLoadCallback callback) {
+    final List<BasePlaceInterface> places;
+    final int placeIndex;
+    FavoritePlaceCallback(FavoritesManager manager,FavoritesLoadCallback callback,List<BasePlaceInterface> places,int placeIndex) {
         this.manager=manager;
         this.callback=callback;
+        this.places=places;
+        this.placeIndex=placeIndex;
     }
 
     @Override
@@ -20,8 +26,9 @@ class FavoritePlaceCallback implements PlaceLoadCallback {
         // The archive holds only sites opened online; a deal, an event or an unopened site comes
         // back null and is left out.
         if (place != null)
-            manager.places.add(place);
-        manager.placeIndex++;
+            places.add(place);
+        manager.places = places;
+        manager.placeIndex = placeIndex + 1;
         // Recursion-like chaining ends when placeIndex reaches the number of favourites.
         manager.loadPlaces(callback);
     }

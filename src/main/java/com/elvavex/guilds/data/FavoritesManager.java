@@ -67,8 +67,9 @@ public class FavoritesManager {
     }
 
     /**
-     * State for the sequential place load. places collects the results, and placeIndex is the next
-     * favourite to fetch.
+     * State for the step of the sequential place load that is starting. places collects the
+     * results, and placeIndex is the next favourite to fetch; each load keeps its own in its
+     * database callback, which hands them back here.
      */
     List<BasePlaceInterface> places;
     int placeIndex = 0;
@@ -82,17 +83,19 @@ public class FavoritesManager {
             places = new ArrayList<>();
         }
 
-        // On completion the state is reset so the next call starts from index 0. With no
-        // favourites the callback fires at once with an empty list.
-        if (getFavorites().size() == placeIndex) {
+        // With no favourites the callback fires at once with an empty list; a favourite removed
+        // during the load ends it early.
+        if (getFavorites().size() <= placeIndex) {
             callback.onFavoritesLoaded(places);
-            placeIndex = 0;
-            places = null;
         } else {
             final int placeId=getFavorites().get(placeIndex).placeId;
             final String placeType=getFavorites().get(placeIndex).placeType;
-            ArchiveDatabase.getInstance().loadPlaceAsync(placeId,placeType,new FavoritePlaceCallback(this,callback));
+            ArchiveDatabase.getInstance().loadPlaceAsync(placeId,placeType,new FavoritePlaceCallback(this,callback,places,placeIndex));
         }
+        // The state is reset so that the next call, unless a callback hands its load's state
+        // back, starts a new load from index 0.
+        placeIndex = 0;
+        places = null;
     }
 
     public List<FavoriteItem> getFavorites() {

@@ -13,10 +13,15 @@ import android.widget.TextView;
 import com.elvavex.country.GreeceGardi.R;
 import com.elvavex.guilds.Activities.MainActivity;
 import com.elvavex.guilds.AppHost;
+import com.elvavex.guilds.Logics.BasePlaceInterface;
+import com.elvavex.guilds.data.FavoritesManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteListFragmentTest {
@@ -46,5 +51,13 @@ public class FavoriteListFragmentTest {
         InnerPageFragment page = (InnerPageFragment) AppHost.top(main);
         waitLoaded(page);
         assertEquals("Erechtheos 16, Athina 105 56", text(page, R.id.innerPageAddress));
+
+        // a second load starts before the first one ends: each gets the archived place once
+        List<List<BasePlaceInterface>> loads = new ArrayList<>();
+        FavoritesManager.getInstance().loadPlaces(loads::add);
+        FavoritesManager.getInstance().loadPlaces(loads::add);
+        assertTrue(AppHost.waitFor(() -> loads.size() == 2));
+        assertEquals(1, loads.get(0).size());
+        assertEquals(1, loads.get(1).size());
     }
 }
