@@ -6,7 +6,7 @@ import com.elvavex.guilds.AppTools.Tools.notes.data.notestore.NoteListCallback;
 import java.util.List;
 
 /**
- * Removes the row once the background delete finishes; the returned list is not used.
+ * Removes the row once the background delete finishes; the returned list holds the deleted note.
  */
 class DeleteResultCallback implements NoteListCallback {
     final DeleteConfirmListener confirmListener;
@@ -17,7 +17,10 @@ class DeleteResultCallback implements NoteListCallback {
 
     @Override
     public void onLoaded(List<Note> notes) {
-        // Uses the position saved when the dialog opened, not the index of the deleted note.
-        confirmListener.adapter.removeNote(confirmListener.position);
+        // The note's row is found again now: an earlier delete may have moved it, or removed it
+        // already.
+        int position = confirmListener.adapter.notes.indexOf(notes.get(0));
+        if (position != -1)
+            confirmListener.adapter.removeNote(position);
     }
 }
