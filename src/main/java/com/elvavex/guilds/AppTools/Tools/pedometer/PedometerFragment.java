@@ -41,6 +41,7 @@ public class PedometerFragment extends Fragment implements SensorEventListener, 
         stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         stepCounter = new ShakeDetector();
         stepCounter.setListener(this);
+        stepCount = 0;
         showSteps(0);
     }
 
@@ -90,9 +91,6 @@ public class PedometerFragment extends Fragment implements SensorEventListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // The count restarts from zero on every resume, though the display keeps the old value
-        // until the next shake.
-        stepCount = 0;
         // The fastest delay gives the shake detector the densest samples, at the cost of more
         // power.
         sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_FASTEST);
