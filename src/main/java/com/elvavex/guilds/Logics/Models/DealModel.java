@@ -439,12 +439,11 @@ public class DealModel implements BasePlaceInterface
     }
 
     /**
-     * Unboxes the Boolean field, so this throws NullPointerException when "userLikesThis" was
-     * absent from the JSON.
+     * False when "userLikesThis" was absent from the JSON.
      */
     @Override
     public boolean getUserLikesThis() {
-        return userLikesThis;
+        return userLikesThis != null && userLikesThis;
     }
 
     /**

@@ -440,12 +440,11 @@ public class EventModel implements BasePlaceInterface
     }
 
     /**
-     * Unboxes the Boolean, so this throws NullPointerException if "userLikesThis" was absent from
-     * the JSON.
+     * False when "userLikesThis" was absent from the JSON.
      */
     @Override
     public boolean getUserLikesThis() {
-        return userLikesThis;
+        return userLikesThis != null && userLikesThis;
     }
 
     /**
