@@ -50,31 +50,23 @@ public class NotesTest {
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Ferry to Paros at 8", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        list.getChildAt(0).findViewById(R.id.noteCellDeleteButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
-        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 0 && stored().isEmpty()));
-    }
-
-    @Test
-    public void twoNotesDeletedInQuickSuccessionLeaveTheThird() throws Exception {
-        ReflectionHelpers.setStaticField(NoteStore.class, "instance", null);
-        MainActivity main = AppHost.start("", "");
-        View screen = ToolHost.open(main, "یاد داشت ها").getView();
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.toolNoteRecyclerView);
-        for (String body : new String[]{"Delos", "Mykonos", "Tinos"}) {
+        // two more notes; the second delete is confirmed before the first one's answer arrives
+        for (String body : new String[]{"Delos", "Tinos"}) {
             screen.findViewById(R.id.toolNoteNewNoteFAB).performClick();
             write(main, body);
             AppHost.run(500);
         }
         assertTrue(AppHost.waitFor(() -> list.getChildCount() == 3));
-
-        // the second delete is confirmed before the first one's answer arrives
         for (int row = 0; row < 2; row++) {
             list.getChildAt(row).findViewById(R.id.noteCellDeleteButton).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
         }
         assertTrue(AppHost.waitFor(() -> stored().equals("Tinos") && list.getChildCount() == 1
                 && ((TextView) list.getChildAt(0).findViewById(R.id.toolNoteCellBody)).getText().toString().equals("Tinos")));
+
+        list.getChildAt(0).findViewById(R.id.noteCellDeleteButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 0 && stored().isEmpty()));
     }
 
     /** Types the text into the open editor once it holds the note, then taps back, which saves. */
